@@ -1,0 +1,4 @@
+package com.alvolor.all.language.translatealllanguage;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,58 @@
+package com.alvolor.all.language.translatealllanguage.base.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.viewbinding.ViewBinding
+import com.alvolor.all.language.translatealllanguage.base.viewmodel.BaseViewModel
+import com.alvolor.all.language.translatealllanguage.uis.dialogs.LoadingProgressDialog
+import kotlin.reflect.KClass
+
+/**
+ * Subclasses pass the view model's KClass; the instance lives in this fragment's own
+ * viewModelStore, so it is not shared with the activity or other fragments.
+ */
+abstract class BaseFragment<viewModel : BaseViewModel, viewBinding : ViewBinding>(viewModelClass: KClass<viewModel>) : Fragment() {
+    var binding: viewBinding? = null
+
+    /**
+     * Built on first access, and kept across view recreation while the store lives.
+     */
+    val viewModel by createViewModelLazy(viewModelClass, { viewModelStore })
+
+    private val loadingDialog by lazy {
+        LoadingProgressDialog()
+    }
+
+    protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): viewBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        binding = createBinding(inflater, container)
+        // binding was assigned on the line above, so the assertion holds here.
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Null from here until the next onCreateView, so views are not held while the fragment
+        // outlives them.
+        binding = null
+    }
+
+    abstract fun initViews()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        LoadingProgressDialog()
+        // Runs after onCreateView, so binding is non-null inside initViews.
+        initViews()
+
+        viewModel.liveData.observe(viewLifecycleOwner) { }
+    }
+
+}

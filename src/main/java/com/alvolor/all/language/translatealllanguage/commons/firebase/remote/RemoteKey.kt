@@ -1,0 +1,6 @@
+package com.alvolor.all.language.translatealllanguage.commons.firebase.remote
+
+/**
+ * Declares no members or constructor parameters; it holds no key values.
+ */
+class RemoteKey

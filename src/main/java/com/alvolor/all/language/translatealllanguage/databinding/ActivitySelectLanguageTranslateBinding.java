@@ -1,0 +1,35 @@
+package com.alvolor.all.language.translatealllanguage.databinding;
+
+import android.view.View;
+
+/**
+ * Holds seven layout views as public final fields, assigned once by the subclass constructor.
+ */
+public abstract class ActivitySelectLanguageTranslateBinding extends androidx.databinding.ViewDataBinding {
+
+    public ActivitySelectLanguageTranslateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
+        ,android.widget.ImageView backButton, android.widget.LinearLayout listLayout, android.widget.EditText searchEdit, android.widget.FrameLayout emptyLayout, android.widget.RelativeLayout searchLayout, androidx.recyclerview.widget.RecyclerView languageList, android.widget.TextView headerTitle) {
+        // The 0 passed here must stay equal to localFieldCount below.
+        super(root, 0, bindingComponent);
+        // Final fields must each be assigned exactly once here, or the class will not compile;
+        // null arguments are stored unchanged.
+        this.backButton = backButton;
+        this.listLayout = listLayout;
+        this.searchEdit = searchEdit;
+        this.emptyLayout = emptyLayout;
+        this.searchLayout = searchLayout;
+        this.languageList = languageList;
+        this.headerTitle = headerTitle;
+    }
+
+    public final android.widget.ImageView backButton;
+    public final android.widget.LinearLayout listLayout;
+    public final android.widget.EditText searchEdit;
+    public final android.widget.FrameLayout emptyLayout;
+    public final android.widget.RelativeLayout searchLayout;
+    public final androidx.recyclerview.widget.RecyclerView languageList;
+    public final android.widget.TextView headerTitle;
+
+    public static final int localFieldCount = 0;
+
+}

@@ -1,0 +1,73 @@
+package com.alvolor.all.language.translatealllanguage.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.cscmobi.trasnlator.aitranslate.translator.R;
+
+/**
+ * Same id set as the first welcome screen minus layoutAdsBottom, so slots run 1 to 6.
+ */
+public class FragmentWelcomeSecondBindingImpl extends FragmentWelcomeSecondBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.guideline65, 1);
+        sViewsWithIds.put(R.id.imvFirst, 2);
+        sViewsWithIds.put(R.id.tvWelcome, 3);
+        sViewsWithIds.put(R.id.tvContent, 4);
+        sViewsWithIds.put(R.id.btnGetStart, 5);
+        sViewsWithIds.put(R.id.tvGetStart, 6);
+    }
+
+    public FragmentWelcomeSecondBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 7 is the root slot plus six ids.
+        this(bindingComponent, root, ViewDataBinding.f(root, 7, sViewsWithIds));
+    }
+    private FragmentWelcomeSecondBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (LinearLayout) bindings[5]
+            );
+        // views bound by id but not exposed as fields
+        Guideline guideline65 = (Guideline) bindings[1];
+        ImageView imvFirst = (ImageView) bindings[2];
+        TextView tvContent = (TextView) bindings[4];
+        TextView tvGetStart = (TextView) bindings[6];
+        TextView tvWelcome = (TextView) bindings[3];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Leaves one pending bit so the scheduled rebind runs once and then clears it.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

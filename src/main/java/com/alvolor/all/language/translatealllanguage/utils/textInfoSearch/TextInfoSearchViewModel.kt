@@ -1,0 +1,8 @@
+package com.alvolor.all.language.translatealllanguage.utils.textInfoSearch
+
+import com.alvolor.all.language.translatealllanguage.utils.base.FloatingViewModel
+
+/**
+ * Declares no members of its own; all behaviour comes from FloatingViewModel.
+ */
+class TextInfoSearchViewModel : FloatingViewModel()

@@ -1,0 +1,6 @@
+package com.sysara.basedevgoogle.ads.utils
+
+/**
+ * Marker interface with no members; implementers supply nothing.
+ */
+interface OnNextScreen

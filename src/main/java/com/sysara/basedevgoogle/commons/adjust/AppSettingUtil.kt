@@ -1,0 +1,5 @@
+package com.sysara.basedevgoogle.commons.adjust
+
+class AppSettingUtil {
+    companion object
+}

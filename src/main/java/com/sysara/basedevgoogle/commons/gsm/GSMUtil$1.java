@@ -1,0 +1,26 @@
+package com.sysara.basedevgoogle.commons.gsm;
+
+import android.util.Log;
+
+import com.google.gson.JsonObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for a call whose response body is parsed as a Gson JsonObject.
+ */
+class GSMUtil$1 implements Callback<JsonObject> {
+    @Override
+    public final void onFailure(Call<JsonObject> call, Throwable t) {
+        throw null;
+    }
+
+    @Override
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        // Logs the whole Response at debug level under the tag "GsmUtil".
+        Log.d("GsmUtil", "set access token GSM response ======= " + response);
+        throw null;
+    }
+}

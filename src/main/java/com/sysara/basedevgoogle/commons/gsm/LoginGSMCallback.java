@@ -1,0 +1,6 @@
+package com.sysara.basedevgoogle.commons.gsm;
+
+/**
+ * Declares no methods, so an implementation needs no bodies.
+ */
+public interface LoginGSMCallback {}

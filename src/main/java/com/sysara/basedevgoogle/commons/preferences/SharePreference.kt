@@ -1,0 +1,9 @@
+package com.sysara.basedevgoogle.commons.preferences
+
+/**
+ * Has no state or behaviour.
+ */
+class SharePreference() {
+
+
+}

@@ -1,0 +1,3 @@
+package com.sysara.basedevgoogle.commons.utils
+
+class VersionUtils

@@ -1,0 +1,13 @@
+package com.sysara.basedevgoogle.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutShimmerLoadAdsNativeBannerBinding implements ViewBinding {
+
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalvetro.dpb
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface DeterminateProgressViewListener

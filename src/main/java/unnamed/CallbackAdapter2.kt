@@ -1,0 +1,298 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Trace
+import android.util.Log
+
+import androidx.core.os.CancellationSignal
+import androidx.transition.Transition
+
+import com.facebook.FacebookSdk
+import com.facebook.appevents.codeless.CodelessManager
+import com.facebook.appevents.codeless.ViewIndexingTrigger
+import com.facebook.appevents.internal.FileDownloadTask
+import com.facebook.appevents.ml.Model
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.PlatformServiceClient
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.google.firebase.messaging.EnhancedIntentService
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
+import com.sysara.basedevgoogle.ads.natives.`NativeAdsViewHolderClass$getNativeAdObject$1`
+
+import java.io.File
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.util.Date
+import java.util.HashMap
+
+// Adapter for several SDK callback interfaces; the handler type picks the behaviour
+// where one callback method serves more than one use.
+class CallbackAdapter2(
+    private val _handlerType: Int,
+    private val _subSource: Any?,
+    private val _helperType: Any?
+) : ViewIndexingTrigger.OnShakeListener, ComponentFactory<Any?>, SuccessContinuation<Any?, Any?>,
+    Continuation<Any?, Any?>, OnCompleteListener<Any?>, CancellationSignal.OnCancelListener,
+    ConsentInformation.OnConsentInfoUpdateSuccessListener, FileDownloadTask.Callback,
+    NativeAd.OnNativeAdLoadedListener,
+    Deferred.DeferredHandler<Any?>, SynchronizationGuard.CriticalSection<Any?>,
+    PlatformServiceClient.CompletedListener, com.applovin.impl.p0.c,
+    com.applovin.impl.k2.a_2 {
+    /**
+     * Handler type 1 swaps the arguments: the component becomes _subSource and appId becomes
+     * _helperType. create() then uses appId as the trace section name.
+     */
+    constructor(appId: String, type: Component<*>) : this(1, type, appId)
+
+    override fun a(type: com.applovin.impl.d2, callback: com.applovin.impl.j2) {
+        com.applovin.impl.q6.a(
+            _subSource as com.applovin.impl.q6,
+            _helperType as com.applovin.impl.sdk.k,
+            type,
+            callback
+        )
+    }
+
+    override fun b() {
+        val appId = _helperType as String
+        if (CrashShieldHandler.b(CodelessManager::class.java)) return
+        val settings = _subSource as FetchedAppSettings?
+        try {
+            // Null settings count as disabled. Indexing needs both the settings flag h and an
+            // enabled SDK.
+            val codelessEnabled = settings != null && settings.h
+            val sdkEnabled = FacebookSdk.d()
+            if (codelessEnabled && sdkEnabled) {
+                val manager = CodelessManager.a
+                if (CrashShieldHandler.b(manager)) return
+                try {
+                    // Start indexing only once
+                    if (CodelessManager.h) return
+                    CodelessManager.h = true
+                    FacebookSdk.e().execute(StringDispatchRunnable(appId, 0))
+                } catch (th: Throwable) {
+                    CrashShieldHandler.a(manager, th)
+                }
+            }
+        } catch (th: Throwable) {
+            CrashShieldHandler.a(CodelessManager::class.java, th)
+        }
+    }
+
+    override fun c(type: File) {
+        val modelManager = _subSource as ModelManager.TaskHandler
+        val model = _helperType as Model
+        // The model and the file are stored before h runs, so h sees both.
+        modelManager.g = model
+        modelManager.f = type
+        val thandle = modelManager.h
+        if (thandle != null) {
+            thandle.run()
+        }
+    }
+
+    override fun create(type: ComponentContainer): Any? {
+        val sectionName = _helperType as String
+        val component = _subSource as Component<*>
+        try {
+            // endSection runs in finally, so the section is closed even when the factory throws.
+            // Begin and end stay paired on the calling thread.
+            Trace.beginSection(sectionName)
+            return component.f.create(type)
+        } finally {
+            Trace.endSection()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun d(type: Provider<Any?>) {
+        (_subSource as Deferred.DeferredHandler<Any?>).d(type)
+        (_helperType as Deferred.DeferredHandler<Any?>).d(type)
+    }
+
+    override fun execute(): Any? {
+        // Type 12 passes an Iterable to e. Every other type passes a HashMap to h.
+        return when (_handlerType) {
+            12 -> Uploader.e(_subSource as Uploader, _helperType as Iterable<*>)
+            else -> Uploader.h(_subSource as Uploader, _helperType as HashMap<*, *>)
+        }
+    }
+
+    override fun onCancel() {
+        (_subSource as Transition).cancel()
+        (_helperType as Runnable).run()
+    }
+
+    override fun onComplete(type: Task<Any?>) {
+        (_subSource as EnhancedIntentService).a(_helperType as Intent)
+    }
+
+    override fun onConsentInfoUpdateSuccess() {
+        val type = _helperType as DelegatingListener
+        val type1 = _subSource as Activity
+        val type2 = ConsentDismissListener(type)
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(type1, type2)
+    }
+
+    override fun onNativeAdLoaded(type: NativeAd) {
+        val listener = _helperType as `NativeAdsViewHolderClass$getNativeAdObject$1`
+        type.setOnPaidEventListener(PaidEventListener(type, 1))
+        listener.a.invoke(type)
+    }
+
+    override fun then(type: Any?): Task<Any?> {
+        val cacheClient = _subSource as ConfigCacheClient
+        val container = _helperType as ConfigContainer
+        // The cached task is replaced under the client's lock. The caller gets a separate
+        // completed task that holds the same container.
+        synchronized(cacheClient) { cacheClient.c = Tasks.forResult(container) }
+        return Tasks.forResult<Any?>(container)
+    }
+
+    override fun a(type: com.applovin.impl.p0.b) {
+        com.applovin.impl.p0.d(
+            _subSource as com.applovin.impl.p0,
+            _helperType as com.applovin.impl.p0.c,
+            type
+        )
+    }
+
+    override fun then(type: Task<Any?>): Any? {
+        when (_handlerType) {
+            3 -> {
+                val fetchTimeouts = _helperType as HashMap<*, *>
+                // Passes 0L together with the given timeouts map.
+                return (_subSource as ConfigFetchHandler).b(type, 0L, fetchTimeouts)
+            }
+            4 -> {
+                val fetchHandler = _subSource as ConfigFetchHandler
+                val fetchTime = _helperType as Date
+                // The status written is -1 on success, together with the fetch time. A throttled
+                // failure writes 2, and any other exception writes 1. A failed task with no
+                // exception writes nothing.
+                if (type.isSuccessful) {
+                    val metadata = fetchHandler.h
+                    synchronized(metadata.b) {
+                        metadata.a.edit().putInt("last_fetch_status", -1).putLong(
+                            "last_fetch_time_in_millis",
+                            fetchTime.time
+                        ).apply()
+                    }
+                } else {
+                    val exception = type.exception
+                    if (exception != null) {
+                        if (exception is FirebaseRemoteConfigFetchThrottledException) {
+                            val metadata = fetchHandler.h
+                            synchronized(metadata.b) {
+                                metadata.a.edit().putInt("last_fetch_status", 2).apply()
+                            }
+                        } else {
+                            val metadata = fetchHandler.h
+                            synchronized(metadata.b) {
+                                metadata.a.edit().putInt("last_fetch_status", 1).apply()
+                            }
+                        }
+                    }
+                }
+                // The original task is returned unchanged, so the next step sees the fetch
+                // outcome.
+                return type
+            }
+            else -> {
+                val connectionTask = _helperType as Task<*>
+                val client = _subSource as ConfigRealtimeHttpClient
+                val clock = client.p
+                var responseCode: Int? = null
+                // Cleared before the attempt so that a failed attempt leaves no earlier connection
+                // in e.
+                client.e = null
+                try {
+                    if (!connectionTask.isSuccessful) {
+                        // A failed connection task becomes an IOException, so it takes the same
+                        // path as a read failure.
+                        throw IOException(connectionTask.exception)
+                    }
+
+                    client.h(true)
+                    client.e = connectionTask.result as HttpURLConnection
+                    responseCode = client.e.responseCode
+                    // Only status 200 resets the state, writes metadata and starts reading the
+                    // stream.
+                    if (responseCode == 200) {
+                        synchronized(client) {
+                            client.c = 8
+                        }
+                        client.q.d(0, ConfigMetadataClient.f)
+                        client.f = client.j(client.e)
+                        client.f.c()
+                    }
+                } catch (exception: IOException) {
+                    // When g is set, the failure is not logged as a retry.
+                    if (client.g) {
+                        synchronized(client) {
+                            client.c = 8
+                        }
+                    } else {
+                        Log.d(
+                            "FirebaseRemoteConfig",
+                            "Exception connecting to real-time RC backend. Retrying the connection...",
+                            exception
+                        )
+                    }
+                } finally {
+                    val code = responseCode
+                    if (!client.g) {
+                        client.a()
+                    }
+                    client.h(false)
+                    // A retry is due only while g is false, and either no code was read (null,
+                    // e.g. an IOException before the response) or c(code) accepts it.
+                    val retryable = !client.g && (code == null || ConfigRealtimeHttpClient.c(code))
+                    if (retryable) {
+                        client.k(Date(clock.currentTimeMillis()))
+                    }
+                    if (!retryable && code!! != 200) {
+                        val message = String.format(
+                            "Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
+                            code
+                        )
+                        // For 403, the message comes from the connection's error stream instead of
+                        // the generic text.
+                        val errorMessage =
+                            if (code == 403) ConfigRealtimeHttpClient.e(client.e.errorStream) else message
+                        client.f(FirebaseRemoteConfigServerException(code, errorMessage, 0))
+                    } else {
+                        // Reached on a retryable failure or on status 200.
+                        client.g()
+                    }
+                }
+                // The task always completes with null. Success or failure is reported through
+                // client.f or client.g.
+                return Tasks.forResult<Any?>(null)
+            }
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package unnamed
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.util.Log
+import com.cscmobi.trasnlator.aitranslate.translator.R
+import com.sysara.basedevgoogle.commons.utils.SLog
+import com.sysara.basedevgoogle.commons.utils.hideView
+import com.sysara.basedevgoogle.commons.utils.openActivity
+import com.sysara.basedevgoogle.commons.utils.openActivityWith
+import com.sysara.basedevgoogle.commons.utils.showToast
+import com.sysara.basedevgoogle.commons.utils.showView
+import com.alvolor.all.language.translatealllanguage.commons.firebase.remote.RemoteConfigValue
+import com.alvolor.all.language.translatealllanguage.databinding.ActivityMainBinding
+import com.alvolor.all.language.translatealllanguage.uis.activities.CameraActivity
+import com.alvolor.all.language.translatealllanguage.uis.activities.ChatConversationActivity
+import com.alvolor.all.language.translatealllanguage.uis.activities.FavoriteActivity
+import com.alvolor.all.language.translatealllanguage.uis.activities.HistoryActivity
+import com.alvolor.all.language.translatealllanguage.uis.activities.MainActivity
+import com.alvolor.all.language.translatealllanguage.uis.activities.ResultTranslateActivity
+import com.alvolor.all.language.translatealllanguage.uis.activities.SelectLanguageTranslateActivity
+import com.alvolor.all.language.translatealllanguage.uis.activities.SettingActivity
+import com.alvolor.all.language.translatealllanguage.uis.dialogs.DialogExitApp
+import com.alvolor.all.language.translatealllanguage.utils.PermissionUtils
+import com.alvolor.all.language.translatealllanguage.utils.Utils
+
+/**
+ * One action class covers every main-screen action, selected by kind. Several kinds show an
+ * interstitial first and then run another kind: 2 runs 8, 10 runs 3, 13 runs 4, 16 runs 9, and any
+ * unlisted kind runs 7.
+ */
+class MainActivityAction(val activity: MainActivity, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        val activity1 = activity
+        when (kind) {
+            0 -> {
+                fun handleBackPress() {
+                    SLog.a("on back presss mainnnnnnn")
+                    val dialogExitApp = DialogExitApp(
+                        onAccept = MainActivityAction(activity1, 6),
+                        onDismiss = {
+                        }
+                    )
+                    // The dialog is not shown while the activity is finishing, because a fragment
+                    // transaction on a finishing activity can fail.
+                    if (!activity1.isFinishing()) {
+                        dialogExitApp.show(activity1.k(), dialogExitApp.tag)
+                    }
+                }
+                handleBackPress()
+            }
+            1 -> {
+                val x = activity1
+                x.swapSavedValues()
+            }
+            2 -> {
+                activity1.showInterAdsWithActionCappingTime(
+                    RemoteConfigValue.isInterMainEnabled(),
+                    MainActivityAction(activity, 8)
+                )
+            }
+            3 -> {
+                openActivity(activity1, HistoryActivity::class.java)
+            }
+            4 -> {
+                openActivity(activity1, CameraActivity::class.java)
+            }
+            5 -> {
+                val activity = activity1
+                // Acts as a toggle. While listening, it stops recognition and restores the mic
+                // icon. Otherwise it requests the permissions instead.
+                if (activity.isListening) {
+                    try {
+                        // A null recognizer or a failed stop lands in the catch, which leaves the
+                        // icons unchanged.
+                        activity.speechRecognizer!!.stopListening()
+                        val binding = activity.binding as ActivityMainBinding
+                        binding.icMicro.showView()
+                        binding.aniMicro.hideView()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                } else {
+                    // Does not start listening itself. What follows depends on the permission
+                    // result.
+                    activity.permissionLauncher.a(PermissionUtils.permissions)
+                }
+            }
+
+            6 -> {
+                activity1.finishActivity(0)
+                // Terminates the process, so this branch never returns normally.
+                System.exit(0)
+                // Reached only if exit returns, which keeps this branch from completing normally.
+                throw RuntimeException("System.exit returned normally, while it was supposed to halt JVM.")
+            }
+            7 -> {
+                openActivity(activity1, ResultTranslateActivity::class.java)
+            }
+            8 -> {
+                openActivity(activity1, ChatConversationActivity::class.java)
+            }
+
+            9 -> {
+                openActivity(activity1, FavoriteActivity::class.java)
+            }
+            10 -> {
+                activity1.showInterAdsWithActionCappingTime(
+                    RemoteConfigValue.isInterMainEnabled(),
+                    MainActivityAction(activity, 3)
+                )
+            }
+            11 -> {
+                openActivity(activity1, SettingActivity::class.java)
+            }
+            12 -> {
+                val activity = activity1
+                val systemService =
+                    Utils.appContext.getSystemService(Context.CLIPBOARD_SERVICE)
+
+                val clipboardManager = systemService as ClipboardManager
+                var dataCopies = ""
+                if (clipboardManager.hasPrimaryClip()) {
+                    val clipData = clipboardManager.primaryClip
+                    val clipDescription =
+                        clipboardManager.primaryClipDescription
+                    val item: ClipData.Item? =
+                        clipData?.getItemAt(0)
+                    Log.d("Clipboard", "item1: ${item!!.text}")
+                    if (clipData != null && clipData.getItemCount() > 0) {
+                        // Only the first clip item is used. Non-text content yields null text,
+                        // which orEmpty turns into an empty string.
+                        val copiedText =
+                            clipData.getItemAt(0).getText()?.toString().orEmpty()
+                        dataCopies = copiedText
+                        Log.d("Clipboard", "Copied Text: $copiedText")
+                    }
+                }
+                SLog.a("dataCopies: $dataCopies")
+                // Empty clipboard text shows a toast and skips the ad. Non-empty text is passed on
+                // together with the activity.
+                if (dataCopies != null && dataCopies.length != 0) {
+                    activity.showInterAdsWithActionCappingTime(
+                        RemoteConfigValue.isInterMainEnabled(),
+                        TaggedAction(4, activity, dataCopies)
+                    )
+                } else {
+                    activity.showToast(activity.getString(R.string.no_data_available))
+                }
+            }
+            13 -> {
+                SLog.a("btnCamera.clickOnce")
+                activity1.showInterAdsWithActionCappingTime(
+                    RemoteConfigValue.isInterMainEnabled(),
+                    MainActivityAction(activity, 4)
+                )
+            }
+            14 -> {
+                openActivityWith(
+                    activity1,
+                    SelectLanguageTranslateActivity::class.java,
+                    ModuleRegistrar(7)
+                )
+                // Must follow the launch directly, so the new screen slides up from the bottom
+                // while this one stays in place.
+                activity1.overridePendingTransition(
+                    R.anim.activity_bottom_to_top_enter,
+                    R.anim.no_anim
+                )
+            }
+            15 -> {
+                openActivityWith(
+                    activity1,
+                    SelectLanguageTranslateActivity::class.java,
+                    ModuleRegistrar(8)
+                )
+                activity1.overridePendingTransition(
+                    R.anim.activity_bottom_to_top_enter,
+                    R.anim.no_anim
+                )
+            }
+            16 -> {
+                val this27 = activity1
+                fun handleBtnFavorite() {
+                    // These logs are diagnostic only. The action that follows does not use either
+                    // language value.
+                    SLog.a("diComponent.sharedPreferenceUtils.selectedOCRLang: ${this27.diComponent.sharedPreferenceUtils.selectedOCRLang}")
+                    SLog.a("diComponent.sharedPreferenceUtils.selectedTranslationLang: ${this27.diComponent.sharedPreferenceUtils.selectedTranslationLang}")
+                    this27.showInterAdsWithActionCappingTime(
+                        RemoteConfigValue.isInterMainEnabled(),
+                        MainActivityAction(activity, 9)
+                    )
+                }
+                handleBtnFavorite()
+            }
+            else -> {
+                activity1.showInterAdsWithActionCappingTime(
+                    RemoteConfigValue.isInterMainEnabled(),
+                    MainActivityAction(activity, 7)
+                )
+            }
+        }
+    }
+}

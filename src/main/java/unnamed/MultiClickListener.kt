@@ -1,0 +1,70 @@
+package unnamed
+
+import android.content.Intent
+import android.view.View
+import com.applovin.mediation.nativeAds.MaxNativeAd
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.inmobi.media.E8
+import com.otaliastudios.cameraview.PictureResult
+import com.sysara.basedevgoogle.commons.utils.SLog
+import com.alvolor.all.language.translatealllanguage.databinding.ActivityCameraBinding
+import com.alvolor.all.language.translatealllanguage.uis.activities.CameraActivity
+
+/**
+ * One listener class serves several unrelated targets. kind selects the cast and handler. Kinds 0
+ * and 1 ignore the clicked view, and all other kinds forward it.
+ */
+class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val v1 = v
+        when (kind) {
+            0 -> {
+                val this4 = target as ActivityCameraBinding
+                fun btnTakePicture() {
+                    SLog.a("btnTakePicture")
+                    // A fresh PictureResult.Stub is created on every tap.
+                    val pictureResult = PictureResult.Stub()
+                    this4.cameraView.o.h0(pictureResult)
+                }
+                btnTakePicture()
+            }
+            1 -> {
+                val this2 = target as CameraActivity
+                fun openAlbumLauncher() {
+                    val pickIntent = Intent(Intent.ACTION_GET_CONTENT)
+                    // The MIME filter limits the picker to images. The chooser lets the user pick
+                    // the source app each time.
+                    pickIntent.setType("image/*")
+                    val chooserIntent = Intent.createChooser(pickIntent, "Select Picture")
+                    this2.pickImageLauncher.a(chooserIntent)
+                }
+                openAlbumLauncher()
+            }
+            2 -> {
+                E8.a(target as E8, v1)
+            }
+            4 -> {
+                MaxNativeAdView.b(target as MaxNativeAd, v1)
+            }
+            3 -> {
+                MaterialDatePicker.b(
+                    target as MaterialDatePicker,
+                    v1
+                )
+            }
+            5 -> {
+                com.applovin.impl.j1.a(target as com.applovin.impl.j1, v1)
+            }
+            6 -> {
+                com.applovin.impl.r1.e(target as com.applovin.impl.r1, v1)
+            }
+            7 -> {
+                com.inmobi.media.x2.a(target as com.inmobi.media.x2, v1)
+            }
+            else -> {
+                com.applovin.impl.z0.g(target as com.applovin.impl.z0, v1)
+            }
+        }
+    }
+}
