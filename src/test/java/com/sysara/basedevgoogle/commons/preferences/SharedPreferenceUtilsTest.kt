@@ -1,0 +1,27 @@
+package com.sysara.basedevgoogle.commons.preferences
+
+import android.content.Context
+import android.app.Application
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SharedPreferenceUtilsTest {
+    private val prefs = RuntimeEnvironment.getApplication()
+        .getSharedPreferences("test", Context.MODE_PRIVATE)
+
+    @Test
+    fun targetLanguageFollowsAppLanguageUntilChosen() {
+        prefs.edit().putString("selectedLanguageCode", "vi").apply()
+        val utils = SharedPreferenceUtils(prefs)
+        assertEquals("vi", utils.selectedTranslationLang)
+        utils.setSelectedTranslationLang("fr")
+        assertEquals("fr", utils.selectedTranslationLang)
+        assertEquals("en", utils.selectedOCRLang)
+    }
+}
