@@ -38,11 +38,10 @@ class AppProvider(private val selector: Int) : () -> Any {
             // Retrofit requires a base URL at build time, and relative endpoints resolve against
             // this local host.
             4 -> Retrofit.Builder().baseUrl("http://localhost/").build()
-            // Only builds the cache subpath; constructing a File creates nothing on disk. apiFirst
-            // must hold a Context, or the cast throws.
-            5 -> File((ApiHub.apiFirst.value as Context).cacheDir , "tess_data_tmp")
-            // apiSecond must already hold a Retrofit, or the cast throws ClassCastException.
-            6 -> (ApiHub.apiSecond.value as Retrofit).create(TessDataDownloader::class.java)
+            // Only builds the cache subpath; constructing a File creates nothing on disk.
+            5 -> ApiHub.tempTessDataFile.value
+            // The Tesseract data downloader ApiHub builds once.
+            6 -> ApiHub.tessDataDownloader.value
             7 -> DIComponent()
             8 -> DIComponent()
             9 -> DIComponent()

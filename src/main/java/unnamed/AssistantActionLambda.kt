@@ -41,7 +41,7 @@ class AssistantActionLambda(
                     activity.finish()
                 } else {
                     if (!activity.getDiComponent().sharedPreferenceUtils.isPremium &&
-                        RemoteConfigValue.showNativeChooseAssistant
+                        RemoteConfigValue.nativeFullChooseTranslateMode
                     ) {
                         // Type 4 runs once the loading dialog finishes.
                         val onDone = AssistantActionLambda(activity, 4)

@@ -3,7 +3,7 @@ package unnamed
 import com.alvolor.all.language.translatealllanguage.base.BaseActivity
 
 class BaseActivityRunnable(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val type: Int,
 ) : Runnable {
     /**

@@ -23,14 +23,13 @@ import com.unity3d.services.core.webview.WebView
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ScheduledFuture
 import kotlin.jvm.internal.Ref
-import okhttp3.EventListener
 
 /** Shared callback that forwards to [target]; [type] selects the call where one interface has several. */
 class CallbackAdapter(
     @JvmField val target: Any?,
     @JvmField val type: Int
 ) : IUnityAdsTokenListener, SynchronizationGuard.CriticalSection<Any?>, Continuation<Any?, Any?>,
-    OnApplyWindowInsetsListener, OnCompleteListener<Any?>, EventListener.Factory, Function<Any?, Any?>,
+    OnApplyWindowInsetsListener, OnCompleteListener<Any?>, Function<Any?, Any?>,
     com.applovin.impl.sdk.c.b, OnSuccessListener<Any?>, MaxAdapter.OnCompletionListener, com.applovin.impl.g4.b,
     com.ironsource.c0, com.applovin.impl.h3.a_2, com.ironsource.mediationsdk.p.c, com.applovin.impl.p0.c,
     com.ironsource.n6 {

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.os.Trace
 import android.util.Log
 
-import androidx.core.os.CancellationSignal
-import androidx.transition.Transition
 
 import com.facebook.FacebookSdk
 import com.facebook.appevents.codeless.CodelessManager
@@ -55,7 +53,7 @@ class CallbackAdapter2(
     private val _subSource: Any?,
     private val _helperType: Any?
 ) : ViewIndexingTrigger.OnShakeListener, ComponentFactory<Any?>, SuccessContinuation<Any?, Any?>,
-    Continuation<Any?, Any?>, OnCompleteListener<Any?>, CancellationSignal.OnCancelListener,
+    Continuation<Any?, Any?>, OnCompleteListener<Any?>,
     ConsentInformation.OnConsentInfoUpdateSuccessListener, FileDownloadTask.Callback,
     NativeAd.OnNativeAdLoadedListener,
     Deferred.DeferredHandler<Any?>, SynchronizationGuard.CriticalSection<Any?>,
@@ -139,11 +137,6 @@ class CallbackAdapter2(
             12 -> Uploader.e(_subSource as Uploader, _helperType as Iterable<*>)
             else -> Uploader.h(_subSource as Uploader, _helperType as HashMap<*, *>)
         }
-    }
-
-    override fun onCancel() {
-        (_subSource as Transition).cancel()
-        (_helperType as Runnable).run()
     }
 
     override fun onComplete(type: Task<Any?>) {

@@ -6,7 +6,6 @@ import android.content.IntentSender
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.profileinstaller.DeviceProfileWriter
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import com.applovin.sdk.AppLovinAd
 import com.applovin.sdk.AppLovinAdRewardListener
@@ -55,10 +54,6 @@ class CallbackDispatchRunnable(
                         e
                     )
                 b.dispatchResult(requestCode, Activity.RESULT_CANCELED, intent)
-                return Unit
-            }
-            2 -> {
-                (target as DeviceProfileWriter).b.a(requestCode, payload as Serializable)
                 return Unit
             }
             3 -> {

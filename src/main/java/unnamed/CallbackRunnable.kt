@@ -58,8 +58,6 @@ import com.unity3d.services.ads.operation.load.LoadOperationState
 import com.unity3d.services.core.properties.SdkProperties
 import com.unity3d.services.core.webview.WebView
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 import org.json.JSONObject
 
@@ -172,7 +170,7 @@ class CallbackRunnable(
                 val activity = payload as ResultTranslateActivity
                 // Posted to the view's message queue, so PostedRunnable runs later, not inside
                 // this call.
-                binding.resultView.post(PostedRunnable(13, currentText, activity))
+                binding.tvTranslation.post(PostedRunnable(13, currentText, activity))
             }
 
             15 -> SdkProperties.a(

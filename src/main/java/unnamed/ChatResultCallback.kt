@@ -20,7 +20,7 @@ import java.util.Locale
  */
 class ChatResultCallback(val activity: ChatConversationActivity, val mode: Int) :
     ActivityResultCallback<Any?> {
-    override fun b(result: Any?){
+    override fun onActivityResult(result: Any?){
         when(mode){
             0 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -82,7 +82,7 @@ class ChatResultCallback(val activity: ChatConversationActivity, val mode: Int) 
                 result as ActivityResult
                 // Only RESULT_OK reconfigures and restarts the recognizer; a cancelled result
                 // leaves it as it was.
-                if (result.a  == Activity.RESULT_OK) {
+                if (result.resultCode  == Activity.RESULT_OK) {
                     activity.configureRecognizerIntent()
                     activity.restartRecognizer()
                 }

@@ -32,8 +32,8 @@ class ChatUiCallback(val kind: Int, val target: Any, val extra: Any) : Function1
                         SLog.a("translateLangItem: $langItem")
                         activity.sourceLang = langItem.code
                         val displayName = langItem.displayName
-                        binding.sourceLangText.text = displayName
-                        binding.sourceLangText.isSelected = true
+                        binding.tvSelectedGuess.text = displayName
+                        binding.tvSelectedGuess.isSelected = true
                     }
                 }
             }
@@ -49,8 +49,8 @@ class ChatUiCallback(val kind: Int, val target: Any, val extra: Any) : Function1
                         SLog.a("translateLangItem: $langItem")
                         activity.targetLang = langItem.code
                         val displayName = langItem.displayName
-                        binding.targetLangText.text = displayName
-                        binding.targetLangText.isSelected = true
+                        binding.tvSelectedMe.text = displayName
+                        binding.tvSelectedMe.isSelected = true
                     }
                 }
             }
@@ -60,9 +60,9 @@ class ChatUiCallback(val kind: Int, val target: Any, val extra: Any) : Function1
                 val fragment = extra as BottomsheetViewRewardAds
                 // Both branches set the same string, so the count does not change the subtitle.
                 if (pointsCount > 0) {
-                    binding.subtitleText.text = fragment.getString(R.string.watch_ads)
+                    binding.txtWatchAd.text = fragment.getString(R.string.watch_ads)
                 } else {
-                    binding.subtitleText.text = fragment.getString(R.string.watch_ads)
+                    binding.txtWatchAd.text = fragment.getString(R.string.watch_ads)
                 }
             }
         }

@@ -22,10 +22,6 @@ class ComponentActivityObserver(
                     decorView?.cancelPendingInputEvents()
                 }
             }
-
-            else -> {
-                ComponentActivity.i(activity, source, event)
-            }
         }
     }
 

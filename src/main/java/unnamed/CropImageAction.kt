@@ -17,6 +17,8 @@ class CropImageAction(private val activity: CropImageActivity, private val mode:
                 activity.finish()
             }
             1 -> {
+                // The crop activity, not the dialog's own (still null) activity.
+                val activity = this.activity
                 DialogShowRewardAds().apply {
                     // The dialog's reward callback reruns this action with mode 2, so the crop
                     // starts from there.

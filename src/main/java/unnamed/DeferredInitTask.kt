@@ -4,44 +4,21 @@ import android.app.ActivityManager
 import android.content.Context
 import android.preference.PreferenceManager
 
-import com.appsflyer.internal.AFj1vSDK
 import com.facebook.FacebookSdk
-import com.facebook.appevents.AnalyticsUserIDStore
-import com.facebook.appevents.AppEventCollection
-import com.facebook.appevents.AppEventQueue
-import com.facebook.appevents.AppEventStore
-import com.facebook.appevents.AppEventsLogger
-import com.facebook.appevents.AppEventsLoggerImpl
-import com.facebook.appevents.FlushReason
 import com.facebook.appevents.aam.MetadataIndexer
 import com.facebook.appevents.aam.MetadataRule
-import com.facebook.appevents.iap.InAppPurchaseActivityLifecycleTracker
-import com.facebook.appevents.iap.InAppPurchaseAutoLogger
-import com.facebook.appevents.iap.InAppPurchaseEventManager
-import com.facebook.appevents.integrity.IntegrityManager
 import com.facebook.appevents.internal.ActivityLifecycleTracker
 import com.facebook.appevents.internal.SessionInfo
 import com.facebook.appevents.internal.SourceApplicationInfo
 import com.facebook.appevents.ml.ModelManager
-import com.facebook.appevents.suggestedevents.SuggestedEventsManager
 import com.facebook.internal.AttributionIdentifiers
 import com.facebook.internal.FeatureManager
-import com.facebook.internal.FetchedAppGateKeepersManager
 import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.instrument.anrreport.ANRDetector
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver
-import com.inmobi.media.E3
-import com.inmobi.media.Ea
-import com.inmobi.media.Fc
-import com.inmobi.media.Jc
-import com.inmobi.media.K2
-import com.inmobi.sdk.InMobiSdk
-import com.inmobi.unifiedId.InMobiUnifiedIdService
-import com.ironsource.bt
 import com.sysara.basedevgoogle.commons.utils.SLog
 
-import java.util.ArrayList
 import java.util.UUID
 
 import org.json.JSONException
@@ -49,7 +26,7 @@ import org.json.JSONObject
 
 /**
  * Runs one deferred start-up step chosen by taskId; each run takes exactly one branch, and any
- * taskId outside 0 to 28, including negative values, takes the else branch.
+ * other taskId does nothing (the remaining third-party start-up steps are not part of this build).
  */
 class DeferredInitTask(val taskId: Int) : Runnable {
 
@@ -144,100 +121,7 @@ class DeferredInitTask(val taskId: Int) : Runnable {
                 return
             }
             3 -> return
-            4 -> E3.L()
-            5 -> return E3.N()
-            6 -> return E3.R()
-            7 -> return E3.P()
-            8 -> return Ea.c()
-            9 -> return Ea.a()
-            10 -> return Fc.b()
             11 -> return SLog.log("test background blur 123")
-            12 -> {
-                val applicationContext = FacebookSdk.getApplicationContext()
-                var purchases: ArrayList<String>? =
-                    InAppPurchaseEventManager.f(applicationContext, InAppPurchaseActivityLifecycleTracker.g)
-                // History is read only when the billing object is non-null and the service class
-                // exposes getPurchaseHistory; otherwise an empty list is used.
-                if (purchases!!.isEmpty()) {
-                    val inAppBillingObj = InAppPurchaseActivityLifecycleTracker.g
-                    // Falls back to the purchase history when no current purchases are found
-                    var historyPurchases: ArrayList<String>? = null
-                    // If this guard returns true or the lookup throws, historyPurchases stays null
-                    // and null is passed on below.
-                    if (!CrashShieldHandler.b(InAppPurchaseEventManager::class.java)) {
-                        try {
-                            var result = ArrayList<String>()
-                            if (inAppBillingObj != null) {
-                                val manager = InAppPurchaseEventManager.a
-                                val serviceClass =
-                                    manager.b(applicationContext, "com.android.vending.billing.IInAppBillingService")
-                                if (serviceClass != null && manager.c(serviceClass, "getPurchaseHistory") != null) {
-                                    result = manager.a(manager.d(applicationContext, inAppBillingObj))
-                                }
-                            }
-                            historyPurchases = result
-                        } catch (th: Throwable) {
-                            CrashShieldHandler.a(InAppPurchaseEventManager::class.java, th)
-                        }
-                    }
-                    purchases = historyPurchases
-                }
-                // The flag is false here and true for the subscription list in case 13.
-                InAppPurchaseActivityLifecycleTracker.a(applicationContext, purchases, false)
-            }
-            13 -> {
-                val applicationContext = FacebookSdk.getApplicationContext()
-                val purchases =
-                    InAppPurchaseEventManager.f(applicationContext, InAppPurchaseActivityLifecycleTracker.g)
-                // Current purchases are passed on before subscriptions are fetched, so a failing
-                // subscription lookup does not stop them from being reported.
-                InAppPurchaseActivityLifecycleTracker.a(applicationContext, purchases, false)
-                val inAppBillingObj = InAppPurchaseActivityLifecycleTracker.g
-                var subscriptions: ArrayList<String>? = null
-                if (!CrashShieldHandler.b(InAppPurchaseEventManager::class.java)) {
-                    try {
-                        val manager = InAppPurchaseEventManager.a
-                        // If this throws, subscriptions stays null and the null list is still
-                        // passed on with the true flag.
-                        subscriptions = manager.a(manager.e(applicationContext, "subs", inAppBillingObj))
-                    } catch (th: Throwable) {
-                        CrashShieldHandler.a(InAppPurchaseEventManager::class.java, th)
-                    }
-                }
-                InAppPurchaseActivityLifecycleTracker.a(applicationContext, subscriptions, true)
-            }
-            14 -> {
-                // Cases 14 and 15 make the same call.
-                if (CrashShieldHandler.b(InAppPurchaseAutoLogger::class.java)) {
-                    return
-                }
-                try {
-                    InAppPurchaseAutoLogger.a.a()
-                } catch (th: Throwable) {
-                    CrashShieldHandler.a(
-                        InAppPurchaseAutoLogger::class.java,
-                        th
-                    )
-                }
-            }
-            15 -> {
-                if (CrashShieldHandler.b(InAppPurchaseAutoLogger::class.java)) {
-                    return
-                }
-                try {
-
-                    InAppPurchaseAutoLogger.a.a()
-                } catch (th: Throwable) {
-                    CrashShieldHandler.a(
-                        InAppPurchaseAutoLogger::class.java,
-                        th
-                    )
-                }
-            }
-            16 -> InMobiSdk.b()
-            17 -> InMobiUnifiedIdService.a()
-            18 -> return Jc.f()
-            19 -> K2.a()
             20 -> {
                 if (CrashShieldHandler.b(MetadataIndexer::class.java)) {
                     return
@@ -345,101 +229,6 @@ class DeferredInitTask(val taskId: Int) : Runnable {
                     )
                 }
 
-            }
-            22 -> {
-                if (CrashShieldHandler.b(ModelManager::class.java)) {
-                    return
-                }
-                try
-                {
-                    SuggestedEventsManager.a();
-                } catch (throwable: Throwable) {
-                    CrashShieldHandler.a(ModelManager::class.java, throwable);
-                }
-            }
-            23 -> {
-                if (CrashShieldHandler.b(ModelManager::class.java)) {
-                    return
-                }
-                try {
-                    if (!CrashShieldHandler.b(IntegrityManager::class.java)
-                    ) {
-                        try {
-                            // b is set to true before the gatekeeper lookup, so it stays true even
-                            // when the lookup throws.
-                            IntegrityManager.b = true
-                            IntegrityManager.c =
-                                FetchedAppGateKeepersManager.b(
-                                    "FBSDKFeatureIntegritySample",
-                                    FacebookSdk.getApplicationId(),
-                                    false
-                                )
-                        } catch (th2: Throwable) {
-                            CrashShieldHandler.a(
-                                IntegrityManager::class.java,
-                                th2
-                            )
-                        }
-                    }
-                } catch (throwable: Throwable) {
-                    CrashShieldHandler.a(
-                        ModelManager::class.java,
-                        throwable
-                    )
-                }
-            }
-            24 -> {
-                if (!CrashShieldHandler.b(SuggestedEventsManager::class.java)) {
-                    try {
-                        // After the first run sets b, later runs with taskId 24 skip
-                        // SuggestedEventsManager.a.b().
-                        if (!SuggestedEventsManager.b.get()) {
-                            SuggestedEventsManager.b.set(true)
-                            SuggestedEventsManager.a.b();
-                        }
-                    } catch (throwable: Throwable) {
-                        CrashShieldHandler.a(
-                            SuggestedEventsManager::class.java,
-                            throwable
-                        )
-                    }
-                }
-            }
-            25 -> return bt.g()
-            26 -> {
-                AFj1vSDK.e()
-            }
-            27 -> AnalyticsUserIDStore.a()
-            28 -> {
-                if (!CrashShieldHandler.b(AppEventQueue::class.java)) {
-                    try {
-                        // The current collection is handed to AppEventStore.b and then replaced
-                        // with a new AppEventCollection, so events added after this go into the
-                        // new one.
-                        AppEventStore.b(AppEventQueue.a)
-                        AppEventQueue.a = AppEventCollection()
-                    } catch (th: Throwable) {
-                        CrashShieldHandler.a(AppEventQueue::class.java, th)
-                    }
-                }
-            }
-            else -> {
-                if (CrashShieldHandler.b(AppEventQueue::class.java)) {
-                    return
-                }
-                try {
-                    // c is cleared whether or not a flush follows. Under EXPLICIT_ONLY no timer
-                    // flush happens here.
-                    AppEventQueue.c = null
-                    if (AppEventsLoggerImpl.Companion.c() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY) {
-                        AppEventQueue.d(FlushReason.TIMER)
-                    }
-                } catch (th2: Throwable) {
-                    CrashShieldHandler.a(
-                        AppEventQueue::class.java,
-                        th2
-                    )
-                }
             }
         }
     }

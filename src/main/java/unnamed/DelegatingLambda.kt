@@ -44,11 +44,11 @@ class DelegatingLambda(
                 return Logger(target::class)
             }
             2 -> {
-                target as BaseDialogFragment
+                target as BaseDialogFragment<*, *>
                 return target.viewModelStore
             }
             3 -> {
-                target as BaseFragment<*>
+                target as BaseFragment<*, *>
                 return target.viewModelStore
             }
             4 -> {
@@ -114,7 +114,7 @@ class DelegatingLambda(
             }
             15 -> {
                 target as ActivityResultTranslateBinding
-                target.tvResult.apply {
+                target.tvTranslation.apply {
                     // Empty result text shares nothing and starts no activity.
                     if (this.text.toString().count() > 0) {
                         // Share the translated text through the system chooser
@@ -132,7 +132,7 @@ class DelegatingLambda(
                         } catch (e: Exception) {
                             // A failed start is logged at level 2 instead of propagating to the
                             // caller.
-                            Utils.logger.value.log(2, "Share text failed", e)
+                            Utils.logger.log(2, "Share text failed", e)
                         }
                     }
                 }

@@ -6,10 +6,6 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.widget.ImageView
 
-import androidx.activity.ComponentActivity
-import androidx.activity.OnBackPressedDispatcher
-import androidx.lifecycle.DispatchQueue
-
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl
 import com.applovin.impl.sdk.AppLovinAdServiceImpl
@@ -134,22 +130,6 @@ class DispatchRunnable(
                     } catch (th: Throwable) {
                         CrashShieldHandler.a(CodelessLoggingEventListener::class.java, th)
                     }
-                }
-            }
-            10 -> {
-                val activity = _subSource as ComponentActivity
-                val dispatcher = _helperType as OnBackPressedDispatcher
-                ComponentActivity.`access$addObserverForBackInvoker`(activity, dispatcher)
-            }
-            11 -> {
-                val queue = _subSource as DispatchQueue
-                val runnable = _helperType as Runnable
-                // offer returns false when the queue will not accept more. That case throws
-                // instead of dropping the runnable, and a() runs only after a successful offer.
-                if (queue.c.offer(runnable)) {
-                    queue.a()
-                } else {
-                    throw IllegalStateException("cannot enqueue any more runnables")
                 }
             }
             12 -> {

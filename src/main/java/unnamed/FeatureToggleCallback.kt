@@ -71,27 +71,6 @@ class FeatureToggleCallback(val opcode: Int) : Function<Any?, Any>,
     }
 
     /**
-     * Registers the three report callbacks only when the feature is enabled and
-     * UserSettingsManager.c() is true. A disabled call registers nothing and removes nothing.
-     */
-    private fun opcode5(enabled: Boolean) {
-        if (enabled) {
-            val sdk = FacebookSdk.a
-            if (UserSettingsManager.c()) {
-                val featureManager = FeatureManager.a
-                val crashReportCallback: FeatureManager.Callback = MultiPurposeAdapter(1)
-                var feature: FeatureManager.Feature = FeatureManager.Feature.CrashReport
-                FeatureManager.a(crashReportCallback, feature)
-                feature = FeatureManager.Feature.ErrorReport
-                val errorReportCallback: FeatureManager.Callback = MultiPurposeAdapter(2)
-                FeatureManager.a(errorReportCallback, feature)
-                feature = FeatureManager.Feature.AnrReport
-                FeatureManager.a(MultiPurposeAdapter(3), feature)
-            }
-        }
-    }
-
-    /**
      * The callback is added to FetchedAppSettingsManager.e before d() runs, so it is already
      * registered when d() runs. Any throwable is reported to CrashShieldHandler and not rethrown.
      */
@@ -406,7 +385,7 @@ class FeatureToggleCallback(val opcode: Int) : Function<Any?, Any>,
      */
     override fun f(enabled: Boolean) {
         when (opcode) {
-            5 -> opcode5(enabled)
+            5 -> {}
             6 -> opcode6(enabled)
             7 -> opcode7(enabled)
             8 -> opcode8(enabled)

@@ -45,7 +45,7 @@ class MainActivityAction(val activity: MainActivity, val kind: Int) : () -> Unit
                     // The dialog is not shown while the activity is finishing, because a fragment
                     // transaction on a finishing activity can fail.
                     if (!activity1.isFinishing()) {
-                        dialogExitApp.show(activity1.k(), dialogExitApp.tag)
+                        dialogExitApp.show(activity1.supportFragmentManager, dialogExitApp.tag)
                     }
                 }
                 handleBackPress()
@@ -84,7 +84,7 @@ class MainActivityAction(val activity: MainActivity, val kind: Int) : () -> Unit
                 } else {
                     // Does not start listening itself. What follows depends on the permission
                     // result.
-                    activity.permissionLauncher.a(PermissionUtils.permissions)
+                    activity.permissionLauncher.launch(PermissionUtils.permissions)
                 }
             }
 

@@ -1,12 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.b
-import androidx.compose.ui.layout.Measurable
-import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.encoders.FieldDescriptor
-import com.google.firebase.encoders.proto.AtProtobuf
-import com.mbridge.msdk.foundation.tools.o0
 import java.util.ArrayList
 import java.util.HashMap
 import kotlin.jvm.functions.Function2
@@ -22,47 +15,14 @@ object MiscHelpers {
         return base + (value * numerator / denominator)
     }
 
-    // Appends the parts to the builder and raises through the compose precondition helper
-    @JvmStatic
-    fun failWithMessage(builder: StringBuilder, prefix: Int, segment1: String, segment2: String, segment3: String): Nothing {
-        val result = builder.apply {
-            append(prefix)
-            append(segment1)
-            append(segment2)
-            append(segment3)
-        }.toString()
-        b(result)
-        // The throw keeps the Nothing return type if the call above returns.
-        throw NullPointerException()
-    }
-
     @JvmStatic
     fun sumOfFour(a: Int, b: Int, c: Int, d: Int): Int {
         return a + b + c + d
     }
 
     @JvmStatic
-    fun addMeasured(
-        measurable: Measurable,
-        constraints: Long,
-        result: ArrayList<Any?>,
-        previous: Int,
-        increment: Int
-    ): Int {
-        val placeable = measurable.Y(constraints)
-        result.add(placeable)
-        return previous + increment
-    }
-
-    @JvmStatic
     fun sizeTimesPlus(items: List<*>, multiplier: Int, addend: Int): Int {
         return items.size * multiplier + addend
-    }
-
-    @JvmStatic
-    fun buildFieldDescriptor(protobuf: AtProtobuf, builder: FieldDescriptor.Builder): FieldDescriptor {
-        builder.b(protobuf.a())
-        return builder.a()
     }
 
     @JvmStatic
@@ -76,12 +36,6 @@ object MiscHelpers {
     fun createBuilder(capacity: Int, initialContent: String): String {
         // Capacity only presizes the builder. Longer content still fits because the builder grows.
         return StringBuilder(capacity).append(initialContent).toString()
-    }
-
-    @JvmStatic
-    fun appendExceptionLabel(recyclerView: RecyclerView, builder: StringBuilder): String {
-        builder.append(recyclerView.exceptionLabel())
-        return builder.toString()
     }
 
     @JvmStatic
@@ -168,30 +122,10 @@ object MiscHelpers {
     }
 
     @JvmStatic
-    fun startGroupAndCall(
-        groupId: Int,
-        composer: ComposerImpl,
-        contentType: Int,
-        content: Function2<*, *, *>
-    ) {
-        composer.p(groupId)
-        composer.j(contentType, content)
-    }
-
-    @JvmStatic
     fun putTwo(value1: Int, map: HashMap<String, Int>, key1: String, value2: Int, key2: String) {
         // If key1 equals key2, value2 overwrites value1.
         map[key1] = value1
         map[key2] = value2
-    }
-
-    @JvmStatic
-    fun logError(tag: String, message: String, exception: Throwable) {
-        StringBuilder(tag).apply {
-            // The second argument is tag followed directly by exception.toString(), with no
-            // separator.
-            o0.b(message, append(exception).toString())
-        }
     }
 
     @JvmStatic

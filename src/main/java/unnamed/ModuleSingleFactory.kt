@@ -23,7 +23,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-import org.koin.android.ext.koin.a
+import org.koin.android.ext.koin.androidContext as a
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -4,11 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.inmobi.media.E8
-import com.otaliastudios.cameraview.PictureResult
-import com.sysara.basedevgoogle.commons.utils.SLog
-import com.alvolor.all.language.translatealllanguage.databinding.ActivityCameraBinding
 import com.alvolor.all.language.translatealllanguage.uis.activities.CameraActivity
 
 /**
@@ -19,16 +15,6 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
     override fun onClick(v: View?) {
         val v1 = v
         when (kind) {
-            0 -> {
-                val this4 = target as ActivityCameraBinding
-                fun btnTakePicture() {
-                    SLog.a("btnTakePicture")
-                    // A fresh PictureResult.Stub is created on every tap.
-                    val pictureResult = PictureResult.Stub()
-                    this4.cameraView.o.h0(pictureResult)
-                }
-                btnTakePicture()
-            }
             1 -> {
                 val this2 = target as CameraActivity
                 fun openAlbumLauncher() {
@@ -37,7 +23,7 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                     // the source app each time.
                     pickIntent.setType("image/*")
                     val chooserIntent = Intent.createChooser(pickIntent, "Select Picture")
-                    this2.pickImageLauncher.a(chooserIntent)
+                    this2.pickImageLauncher.launch(chooserIntent)
                 }
                 openAlbumLauncher()
             }
@@ -46,12 +32,6 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
             }
             4 -> {
                 MaxNativeAdView.b(target as MaxNativeAd, v1)
-            }
-            3 -> {
-                MaterialDatePicker.b(
-                    target as MaterialDatePicker,
-                    v1
-                )
             }
             5 -> {
                 com.applovin.impl.j1.a(target as com.applovin.impl.j1, v1)

@@ -18,7 +18,7 @@ class OnboardingNextTabAction(
                 if (targetIndex < tabLayout.tabCount - 1) {
                     tabLayout.getTabAt(targetIndex + 1)?.select()
                     // The pager follows the same index as the tab.
-                    binding.viewPager.currentItem = targetIndex + 1
+                    binding.viewPager2.currentItem = targetIndex + 1
                 }
             }
         }

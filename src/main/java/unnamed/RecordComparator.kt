@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.LayoutNode
-
 import com.applovin.impl.o7
 import com.applovin.impl.p7
 import com.facebook.internal.instrument.InstrumentData
@@ -12,8 +10,6 @@ import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence
 
 import java.io.File
-
-import org.apache.commons.codec.language.bm.Rule
 
 /**
  * Picks a comparator by comparatorId, and any id above 10 falls to o7.b. Every branch casts both
@@ -126,39 +122,6 @@ class RecordComparator(val comparatorId: Int) : java.util.Comparator<Any> {
                 var r1: Int = (a.second as Number).toInt() - (a.first as Number).toInt()
                 var r2: Int = (b.second as Number).toInt() - (b.first as Number).toInt()
                 return r1 - r2
-            }
-            7 -> {
-                val p1 = o1 as LayoutNode
-                val p2 = o2 as LayoutNode
-                val z1 = p1.B.r.z
-                val z2 = p2.B.r.z
-                // Ties on z are broken by C().
-                return if (z1 == z2) {
-                    p1.C().compareTo(p2.C())
-                } else z1.compareTo(z2)
-            }
-            8 -> {
-                val l = o1 as Rule.Phoneme
-                val r = o2 as Rule.Phoneme
-                val llength: Int = l.a.length
-                val rlength: Int = r.a.length
-                // Compares by character code, and a prefix sorts first: "ab" before "abc" gives
-                // -1, and "abc" against "ab" gives 1.
-                for (i in 0 until llength) {
-                    if (i >= rlength) {
-                            return 1
-                    }
-                    val c: Int = l.a.get(i) - r.a.get(i)
-                    if (c != 0) {
-                        return c
-                    }
-                }
-
-                if (llength < rlength) {
-                    return -1
-                }
-
-                return 0
             }
             9 -> {
                 val o2Attribute = o2 as CrashlyticsReport.CustomAttribute

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.cscmobi.trasnlator.aitranslate.translator.R
@@ -28,7 +29,7 @@ class ResultActivityCallback(
                 val map = obj as Map<*, *>
                 // Listening starts only if every recording permission maps to true. A key missing
                 // from the result map counts as denied.
-                if (PermissionUtils.recordAudioPermissions.all { map[it] == true }) {
+                if (PermissionUtils.permissions.all { map[it] == true }) {
                     try {
                         // speechRecognizer!! throws if no recognizer exists. The catch only prints
                         // it, and isListening and the icons stay unchanged.
@@ -56,7 +57,7 @@ class ResultActivityCallback(
                     // Any mode other than "offline", including an unset one, goes to AI
                     // translation.
                     if (activity.getDiComponent().sharedPreferenceUtils.typeChooseTranslationMode == "offline") {
-                        activity.translateOffline()
+                        activity.startTranslation()
                     } else {
                         (activity.getViewModel() as MainViewModel).onTranslationWithAI(
                             activity.ocrText,
@@ -82,5 +83,14 @@ class ResultActivityCallback(
                 }
             }
         }
+    }
+
+    /**
+     * Dismissing the result screen's guide stores that it was shown, so it is not shown again
+     * (the same flag ResultTranslateActivity's own guide listener stores).
+     */
+    override fun onDismiss(view: View?) {
+        activity.getDiComponent().sharedPreferenceUtils.preferences.edit()
+            .putBoolean("KEY_is_show_showcase_result", true).apply()
     }
 }

@@ -20,9 +20,9 @@ class ResultBindingCallback(private val binding: ActivityResultTranslateBinding,
                 val count = it as Int
                 // Zero and negative counts both display "0".
                 if (count > 0) {
-                    binding.tvCount.text = "$count"
+                    binding.tvCountAI.text = "$count"
                 } else {
-                    binding.tvCount.text = "0"
+                    binding.tvCountAI.text = "0"
                 }
             }
         }

@@ -2,9 +2,13 @@ package unnamed
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.widget.TextView
 
 import com.cscmobi.trasnlator.aitranslate.translator.R
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.sysara.basedevgoogle.commons.koin.DIComponent
+import com.sysara.basedevgoogle.commons.preferences.SharedPreferenceUtils
 import com.sysara.basedevgoogle.commons.utils.SLog
 import com.sysara.basedevgoogle.commons.utils.showMessage
 import com.alvolor.all.language.translatealllanguage.base.BaseActivity
@@ -77,7 +81,7 @@ class ResultTranslateAction(
                         if (tvResultTransalate.text.toString().isNotEmpty()) {
                             val text = tvResultTransalate.text.toString()
                             // If no ClipboardManager comes back, nothing is copied.
-                            val manager = Utils.context().getSystemService("clipboard") as? ClipboardManager
+                            val manager = Utils.getContext().getSystemService("clipboard") as? ClipboardManager
                             manager?.setPrimaryClip(ClipData.newPlainText("", text))
                             showMessage(getString(R.string.copied_to_clipboard))
                         }
@@ -108,3 +112,16 @@ class ResultTranslateAction(
     }
 
 }
+
+// The names this class reads, mapped onto what ResultTranslateActivity, its binding and the
+// preferences hold: the result view is tvTranslation, the source text (the favourite's OCR
+// message, spoken by mode 2) is edtInput / ocrText, and the languages are the selected OCR
+// (source) and translation (target) languages.
+private fun ResultTranslateActivity.dataManager() = diComponent
+private fun DIComponent.preferenceUtils() = sharedPreferenceUtils
+private fun SharedPreferenceUtils.getSourceLanguage() = selectedOCRLang
+private fun SharedPreferenceUtils.getTargetLanguage() = selectedTranslationLang
+private fun gson() = Gson()
+private val ResultTranslateActivity.pathImage: String get() = ocrText
+private val ActivityResultTranslateBinding.tvResultTransalate: TextView get() = tvTranslation
+private val ActivityResultTranslateBinding.tvDescription: TextView get() = edtInput

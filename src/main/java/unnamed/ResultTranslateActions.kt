@@ -67,7 +67,7 @@ class ResultTranslateActions(private val activity: ResultTranslateActivity, priv
                     }
                 } else {
                     // Start speech recognition on the first click
-                    val requiredPermissions = PermissionUtils.audioPermissions
+                    val requiredPermissions = PermissionUtils.permissions
                     // This branch only requests the audio permissions and does not start
                     // recognition itself.
                     activity.permissionLauncher.launch(requiredPermissions)

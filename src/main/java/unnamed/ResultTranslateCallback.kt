@@ -25,7 +25,7 @@ class ResultTranslateCallback(
         when (caseId) {
             0 -> {
                 val textTranslated = result as String?
-                binding.tvResult.text = textTranslated
+                binding.tvTranslation.text = textTranslated
                 SLog.log("TranslationResult.TranslatedResult")
 
                 val historyModel = HistoryModel(
@@ -72,7 +72,7 @@ class ResultTranslateCallback(
                     if (item.code == code) {
                         SLog.log("translateLangItem selectedOCRLanguage: $item")
                         val displayName = item.displayName
-                        val view = binding.tvLanguageOcr
+                        val view = binding.tvTranslateFrom
                         view.text = displayName
                         view.isSelected = true
                     }
@@ -91,7 +91,7 @@ class ResultTranslateCallback(
                     if (item.code == code) {
                         SLog.log("translateLangItem selectedTranslationLanguage: $item")
                         val displayName = item.displayName
-                        val view = binding.tvLanguageTranslate
+                        val view = binding.tvTranslateTo
                         view.text = displayName
                         view.isSelected = true
                     }

@@ -25,7 +25,7 @@ class SelectLanguageActivityAction(
                 // Vertical and not reversed. The manager is handed back to the caller as the
                 // return value.
                 return LinearLayoutManager(
-                    RecyclerView.VERTICAL, false
+                    activity, RecyclerView.VERTICAL, false
                 )
             }
             2 -> {

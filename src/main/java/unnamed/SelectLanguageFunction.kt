@@ -36,14 +36,14 @@ class SelectLanguageFunction(
                     activity.allLanguages = list
                     activity.displayedLanguages = list
                     SLog.a("scrollToPosition: $hasSelected listDataOCRLangLiveData list: $list")
-                    activity.adapterLanguageFrom.a(activity.displayedLanguages)
+                    activity.adapterLanguageFrom.submitList(activity.displayedLanguages)
                     // Every selected item is visited, so with several selected items the last one
                     // becomes selectedItem.
                     for (langItem in activity.displayedLanguages) {
                         if (langItem.selected) {
                             activity.selectedItem = langItem
                             activity.languageSelected = true
-                            activity.binding.listLayout.backgroundTintList =
+                            activity.binding.btnDone.backgroundTintList =
                                 ColorStateList.valueOf(
                                     Color.parseColor("#3C6BD7")
                                 )
@@ -57,16 +57,16 @@ class SelectLanguageFunction(
                         // Both positions are -1 when no item is fully visible. The range -1..-1
                         // matches no index, so the list then scrolls.
                         val currentFirst =
-                            activity.layoutManager.value.findFirstCompletelyVisibleItemPosition()
+                            activity.layoutManager.findFirstCompletelyVisibleItemPosition()
                         val currentLast =
-                            activity.layoutManager.value.findLastCompletelyVisibleItemPosition()
+                            activity.layoutManager.findLastCompletelyVisibleItemPosition()
                         // Scroll only when no selected item is fully visible
                         val anyVisible =
                             indices.any { it in currentFirst..currentLast }
                         if (!anyVisible) {
                             // If nothing is selected, -1 falls back to position 0.
                             val index = activity.displayedLanguages.indexOfFirst { it.selected }
-                            activity.binding.languageList.scrollToPosition(
+                            activity.binding.rcvTranlationToLanguage.scrollToPosition(
                                 if (index >= 0) index else 0
                             )
 

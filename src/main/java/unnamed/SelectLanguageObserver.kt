@@ -68,9 +68,9 @@ class SelectLanguageObserver(
                             // With no completely visible item both calls return -1, the range
                             // -1..-1 matches no index, and the list scrolls.
                             val firstVisibleItemPosition =
-                                activity.fromLayoutManager.value.findFirstCompletelyVisibleItemPosition()
+                                activity.layoutManagerFrom.findFirstCompletelyVisibleItemPosition()
                             val lastVisibleItemPosition =
-                                activity.fromLayoutManager.value.findLastCompletelyVisibleItemPosition()
+                                activity.layoutManagerFrom.findLastCompletelyVisibleItemPosition()
                             val isAnySelectedVisible = selectedIndices.any { it in firstVisibleItemPosition..lastVisibleItemPosition }
                             // This return ends invoke, which is fine because nothing follows the
                             // scroll.
@@ -79,7 +79,7 @@ class SelectLanguageObserver(
                             // 12. With nothing selected it scrolls to 0.
                             val scrollPosition = activity.displayedOcrLangs.indexOfFirst { it.selected }.takeIf { it >= 0 } ?: 0
 
-                            activity.binding.rvLanguageFrom.scrollToPosition(scrollPosition)
+                            activity.binding.rcvTranlationFromLanguage.scrollToPosition(scrollPosition)
                         }
                     }
                 } catch (e: Exception) {
@@ -131,14 +131,14 @@ class SelectLanguageObserver(
                                     if (item.selected) index else null
                                 }
                             val firstVisibleItemPosition =
-                                activity.toLayoutManager.value.findFirstCompletelyVisibleItemPosition()
+                                activity.layoutManagerLanguageTo.findFirstCompletelyVisibleItemPosition()
                             val lastVisibleItemPosition =
-                                activity.toLayoutManager.value.findLastCompletelyVisibleItemPosition()
+                                activity.layoutManagerLanguageTo.findLastCompletelyVisibleItemPosition()
                             val isAnySelectedVisible = selectedIndices.any { it in firstVisibleItemPosition..lastVisibleItemPosition }
                             if (isAnySelectedVisible) return
                             val scrollPosition = activity.displayedTranslateLangs.indexOfFirst { it.selected }.takeIf { it >= 0 } ?: 0
 
-                            activity.binding.rvLanguageTo.scrollToPosition(scrollPosition)
+                            activity.binding.rcvTranlationToLanguage.scrollToPosition(scrollPosition)
                         }
                     }
                 } catch (e: Exception) {

@@ -70,7 +70,7 @@ class SelectLanguageResultHandler(
                             if(it.selected) {
                                 activity.selectedLang = it
                                 activity.hasSelectedLanguage = true
-                                activity.binding.listLayout.backgroundTintList =
+                                activity.binding.btnDone.backgroundTintList =
                                     ColorStateList.valueOf(
                                         Color.parseColor("#3C6BD7")
                                     )
@@ -87,8 +87,8 @@ class SelectLanguageResultHandler(
 
                         // Scroll to the first selected language
                         try {
-                            val firstVisiblePosition = activity.layoutManager.value.findFirstCompletelyVisibleItemPosition()
-                            val lastVisiblePosition = activity.layoutManager.value.findLastCompletelyVisibleItemPosition()
+                            val firstVisiblePosition = activity.layoutManager.findFirstCompletelyVisibleItemPosition()
+                            val lastVisiblePosition = activity.layoutManager.findLastCompletelyVisibleItemPosition()
 
                             // Only completely visible rows count. If no row is fully visible, both
                             // ends are -1, and no index (all are 0 or more) matches, so the list
@@ -122,7 +122,7 @@ class SelectLanguageResultHandler(
                     // The OK result is set before the ad runs, so it is already in place when the
                     // activity finishes from the ad callback.
                     activity.setResult(Activity.RESULT_OK, Intent())
-                    activity.showInterAdsWithActionCappingTime(RemoteConfigValue.isInterSelectLanguageEnabled) {
+                    activity.showInterAdsWithActionCappingTime(RemoteConfigValue.isInterSelectLanguageEnabled()) {
                         activity.finish()
                     }
                 } else {
@@ -141,7 +141,7 @@ class SelectLanguageResultHandler(
                 activity.dialogDownloading.downloadFinished = true
                 if (isDownload) {
                     activity.setResult(Activity.RESULT_OK, Intent())
-                    activity.showInterAdsWithActionCappingTime(RemoteConfigValue.isInterSelectLanguageEnabled) {
+                    activity.showInterAdsWithActionCappingTime(RemoteConfigValue.isInterSelectLanguageEnabled()) {
                         if (activity.fromSelectAssistant) {
                             openActivity(activity, MainActivity::class.java) {
                                 it.putExtra(com.alvolor.all.language.translatealllanguage.commons.Constant.IS_FIRST_OPEN, false)

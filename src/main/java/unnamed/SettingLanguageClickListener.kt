@@ -21,7 +21,7 @@ class SettingLanguageClickListener(@JvmField val activity: SettingLanguageAppAct
                 // If no language is selected, the click does nothing.
                 activity.selectedLanguage?.let { lang ->
                     val langKey = lang.code
-                    SLog.logTag("langdev", "reloadActivity: lang: $langKey")
+                    SLog.log("langdev", "reloadActivity: lang: $langKey")
                     val utils = activity.diComponent.sharedPreferenceUtils
                     val editor = utils.sharedPreferences.edit()
                     // The code is saved before any navigation so the next screen can read it.

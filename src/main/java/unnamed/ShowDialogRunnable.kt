@@ -4,7 +4,7 @@ import com.sysara.basedevgoogle.commons.utils.SLog
 import com.alvolor.all.language.translatealllanguage.base.BaseActivity
 
 class ShowDialogRunnable(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val onNextScreen: () -> Unit,
     private val type: Int
 ) : Runnable {

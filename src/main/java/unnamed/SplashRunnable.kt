@@ -3,7 +3,7 @@ package unnamed
 import com.sysara.basedevgoogle.commons.utils.SLog
 import com.sysara.basedevgoogle.commons.utils.navigateToActivity
 import com.alvolor.all.language.translatealllanguage.uis.activities.SettingLanguageAppActivity
-import com.alvolor.all.language.translatealllanguage.uis.activities.SplashNetworkLostCallback
+import com.alvolor.all.language.translatealllanguage.uis.activities.SplashNetworkLostConfirmCallback
 import com.alvolor.all.language.translatealllanguage.uis.activities.SplashScreen2Activity
 import com.alvolor.all.language.translatealllanguage.uis.dialogs.DialogRequestWifi
 
@@ -29,8 +29,10 @@ class SplashRunnable(private val activity: SplashScreen2Activity , private val m
             else -> {
                 // Logs, in Vietnamese, that the Internet connection is lost.
                 SLog.log("Mất kết nối Internet")
+                // The splash activity, not the dialog's own (still null) activity.
+                val activity = this.activity
                 DialogRequestWifi().apply {
-                    confirmCallback = SplashNetworkLostCallback()
+                    confirmCallback = SplashNetworkLostConfirmCallback()
                     // The dialog's own tag serves as the fragment tag.
                     show(activity.supportFragmentManager, tag)
                 }

@@ -1,24 +1,12 @@
 package unnamed
 
 import android.util.Log
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.drawscope.`CanvasDrawScope$drawContext$1`
-import androidx.datastore.preferences.protobuf.CodedOutputStream
-import com.applovin.mediation.MaxAdListener
-import com.mbridge.msdk.foundation.tools.t0
 import java.util.Locale
 
 /**
  * These helpers append values to new or caller-supplied builders in a fixed argument order.
  */
 object StringHelper {
-    fun sumSizes(a: Int, b: Int, c: Int, d: Int): Int {
-        // Only a goes through CodedOutputStream.Y. b, c and d are added unchanged.
-        return CodedOutputStream.Y(a) + b + c + d
-    }
-
     fun concatWithInt(i: Int, s: String, s2: String): String {
         // The order is s, then i, then s2. For example, concatWithInt(7, "id=", ";") gives
         // "id=7;".
@@ -27,11 +15,6 @@ object StringHelper {
 
     fun newBuilderMixed(i: Int, i2: Int, s: String, s2: String, s3: String): StringBuilder {
         return StringBuilder(s).append(i).append(s2).append(i2).append(s3)
-    }
-
-    fun appendColor(l: Long, s: String, builder: StringBuilder) {
-        builder.append(Color.i(l))
-        builder.append(s)
     }
 
     /**
@@ -47,37 +30,11 @@ object StringHelper {
         return StringBuilder(s).append(c).toString()
     }
 
-    fun invokeComposable(i: Int, impl: ComposableLambdaImpl, impl2: ComposerImpl, z: Boolean) {
-        impl.invoke(impl2, i)
-        impl2.T(z)
-    }
-
-    fun logError(e: Throwable, builder: StringBuilder, tag: String) {
-        // A null message is appended as the text "null".
-        builder.append(e.message)
-        com.mbridge.msdk.foundation.tools.o0.a(tag, builder.toString())
-    }
-
-    fun reportErrorAndNewBuilder(
-        e: Throwable,
-        component: com.mbridge.msdk.video.bt.component.a_2,
-        value: Any?,
-        s: String
-    ): StringBuilder {
-        component.a(value, e.message)
-        return StringBuilder(s)
-    }
-
     fun appendAll(builder: StringBuilder, i: Int, s: String, i2: Int, s2: String) {
         builder.append(i)
         builder.append(s)
         builder.append(i2)
         builder.append(s2)
-    }
-
-    fun resetDrawContext(o: `CanvasDrawScope$drawContext$1`, l: Long) {
-        o.a().i()
-        o.j(l)
     }
 
     fun concat(s1: String, s2: String): String = s1 + s2
@@ -95,10 +52,6 @@ object StringHelper {
     fun newBuilderWithLong(s1: String, l: Long, s2: String): StringBuilder =
         StringBuilder(s1).append(l).append(s2)
 
-    fun dpToPx(dp: Float): Int {
-        return t0.a(com.mbridge.msdk.foundation.controller.c.m().d(), dp)
-    }
-
     /**
      * For example, seed 1, prime 31 and value "a" (hash 97) give (1 + 97) * 31 = 3038. Overflow
      * wraps silently.
@@ -113,11 +66,6 @@ object StringHelper {
         // Offset 1 returns the last element. Offset 0, a negative offset, or one above size throws
         // IndexOutOfBoundsException.
         return list[list.size - offset]
-    }
-
-    fun logListener(builder: StringBuilder, suffix: MaxAdListener, logger: com.applovin.impl.sdk.o, enabled: String) {
-        builder.append(suffix)
-        logger.a(enabled, builder.toString())
     }
 
     fun concatMixed(i: Int, i2: Int, s1: String, s2: String, s3: String): String {
@@ -154,6 +102,7 @@ object StringHelper {
         Log.w(s2, StringBuilder(s1).append(i).toString())
     }
 
+    @JvmStatic
     fun putPair(i: Int, map: HashMap<String, Int>, key: String, value: Int, tag: String) {
         // key receives i and tag receives value. If key equals tag, value overwrites i.
         map[key] = i

@@ -3,8 +3,6 @@ package unnamed
 import android.os.Bundle
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
-import com.ironsource.sdk.controller.v
-import com.ironsource.vh
 import com.sysara.basedevgoogle.commons.consents.GoogleMobileAdsConsentManager
 import com.sysara.basedevgoogle.commons.koin.modules
 import com.sysara.basedevgoogle.commons.utils.SLog
@@ -14,7 +12,7 @@ import com.alvolor.all.language.translatealllanguage.base.BaseActivity
 import com.alvolor.all.language.translatealllanguage.base.fragment.BaseFragment
 import com.alvolor.all.language.translatealllanguage.uis.activities.ResultTranslateActivity
 import com.alvolor.all.language.translatealllanguage.uis.activities.SplashScreen2Activity
-import com.alvolor.all.language.translatealllanguage.uis.activities.`SplashScreen2Activity$createTimer$1`
+import com.alvolor.all.language.translatealllanguage.uis.activities.CreateTimerCountDown
 import com.alvolor.all.language.translatealllanguage.utils.recognition.RecognitionResult
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
@@ -22,45 +20,47 @@ import kotlin.jvm.internal.TypeReference
 import kotlin.collections.AbstractCollection
 import kotlin.collections.AbstractMap
 import kotlin.reflect.KTypeProjection
-import org.koin.android.ext.koin.a
+import org.koin.android.ext.koin.androidContext as a
 import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.logger.Level
 import org.koin.core.logger.Logger
 
 /**
  * Each kind expects a particular target type. A mismatched target throws ClassCastException.
  */
-class SwitchLambda(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
+class SwitchLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
 
     /**
      * Kind 8 ignores the argument and just invokes the wrapped function.
      */
     constructor(function: Function0<*>) : this(function, 8)
 
-    override fun invoke(value: Any?): Any? {
-        return when (kind) {
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(value: Any?) {
+        when (kind) {
             11 -> {
                 val it = value as KoinApplication
                 val app = target as TranslateLanguageApp
                 it.a(app)
 
-                val koin = it.a
-                val logger: Logger = koin.c
+                val koin = it.koin
+                val logger: Logger = koin.logger
                 val level = Level.INFO
-                val isAt: Boolean = logger.a(level)
+                val isAt: Boolean = logger.isAt(level)
 
                 // Load time is measured only when the logger accepts INFO, and both branches load
                 // the same modules.
                 if (isAt) {
                     val start = System.nanoTime()
-                    koin.c(modules, it.b)
+                    koin.loadModules(modules)
                     val end = System.nanoTime()
                     // Converts nanoseconds to milliseconds, for example 2,500,000 ns gives 2.5.
                     val timeInNanos = Pair(Unit, (end - start) / 1e6).second
-                    val size = koin.b.b.size
-                    koin.c.b(level, "loaded " + size + " definitions in " + timeInNanos + " ms")
+                    val size = koin.instanceRegistry.size()
+                    koin.logger.log(level, "loaded " + size + " definitions in " + timeInNanos + " ms")
                 } else {
-                    koin.c(modules, it.b)
+                    koin.loadModules(modules)
                 }
                 Unit
             }
@@ -80,7 +80,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 if (splashScreen2Activity.isLoadingActivity) {
                     // The timeout timer starts before consent is requested, so it also bounds a
                     // slow consent flow.
-                    val timeoutTimer = `SplashScreen2Activity$createTimer$1`(splashScreen2Activity)
+                    val timeoutTimer = CreateTimerCountDown(splashScreen2Activity)
                     splashScreen2Activity.timeoutTimer = timeoutTimer
                     timeoutTimer.start()
 
@@ -167,19 +167,19 @@ class SwitchLambda(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             3 -> {
                 val it = value as Bundle
                 val recognitionResult = target as RecognitionResult
-                it.putString("data_intent_result_ocr", recognitionResult.text)
-                it.putString("data_intent_langcode_ocr", recognitionResult.languageCode)
+                it.putString("data_intent_result_ocr", recognitionResult.result)
+                it.putString("data_intent_langcode_ocr", recognitionResult.langCode)
                 Unit
             }
 
             2 -> {
                 val it = value as Boolean
-                val baseFragment = target as BaseFragment
+                val baseFragment = target as BaseFragment<*, *>
                 // Nothing happens when the fragment's activity is not a BaseActivity.
                 if (it) {
-                    (baseFragment.activity as? BaseActivity<*>)?.showLoadingDialog()
+                    (baseFragment.activity as? BaseActivity<*, *>)?.showLoadingDialog()
                 } else {
-                    (baseFragment.activity as? BaseActivity<*>)?.dismissLoadingDialog()
+                    (baseFragment.activity as? BaseActivity<*, *>)?.dismissLoadingDialog()
                 }
                 Unit
             }
@@ -207,12 +207,6 @@ class SwitchLambda(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 // A null element renders as "null". A self-reference prints a placeholder to avoid
                 // endless recursion.
                 if (element === collection) "(this Collection)" else element.toString()
-            }
-
-            else -> {
-                // Every unlisted kind ends up here.
-                val it = value as vh
-                v.k(target as v, it)
             }
         }
     }

@@ -165,7 +165,7 @@ class SwitchRunnable(
 				val selectLanguageTranslateActivity2 = argument as SelectLanguageTranslateActivity
 				SLog.d("handler.postDelayed({")
 				// The tint is applied before hasSelectedLanguage is set.
-				activitySelectLanguageTranslateBinding.layoutList.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#3C6BD7")))
+				activitySelectLanguageTranslateBinding.btnDone.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#3C6BD7")))
 				selectLanguageTranslateActivity2.hasSelectedLanguage = true
 			}
 			16 -> {
@@ -314,3 +314,6 @@ class SwitchRunnable(
 		}
 	}
 }
+
+// Java's String.concat, which Kotlin's String does not expose.
+private fun String.concat(other: String): String = this + other

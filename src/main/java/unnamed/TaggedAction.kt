@@ -54,12 +54,12 @@ class TaggedAction(
                         // TORCH keeps the light on steadily, unlike a flash that fires only on
                         // capture.
                         binding.cameraView.flash = Flash.TORCH
-                        binding.libraryButton.setImageResource(
+                        binding.flashIcon.setImageResource(
                             R.drawable.ic_camera_flash
                         )
                     }else{
                         binding.cameraView.flash = Flash.OFF
-                        binding.libraryButton
+                        binding.flashIcon
                             .setImageResource(R.drawable.ic_camera_flash_off)
                     }
                 }

@@ -1,10 +1,6 @@
 package unnamed
 
 import android.view.View
-import com.google.android.material.snackbar.Snackbar
-import com.inmobi.media.D7
-import com.inmobi.media.d8
-import com.ironsource.ci
 import com.alvolor.all.language.translatealllanguage.datas.models.ModelSelectLanguage
 import com.alvolor.all.language.translatealllanguage.datas.models.OCRLangItem
 import com.alvolor.all.language.translatealllanguage.datas.models.TranslateLangItem
@@ -27,9 +23,6 @@ class TaggedClickListener(
             0 -> (receiver as OnItemAdapter).onItemChosen(argument as TranslateLangItem)
             1 -> (receiver as OnItemAdapter).onItemChosen(argument as OCRLangItem)
             2 -> (receiver as OnItemAdapter).onItemChosen(argument as ModelSelectLanguage)
-            3 -> Snackbar.a(receiver as Snackbar?, argument as View.OnClickListener?, view)
-            4 -> ci.b(receiver as ci?, argument as ci.b?, view)
-            else -> d8.a(receiver as d8?, argument as D7?, view)
         }
     }
 }

@@ -4,15 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.Pair
 import android.widget.RelativeLayout
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.input.key.Key
 import androidx.fragment.app.Fragment
-import com.bytedance.sdk.component.adexpress.dynamic.tV.lEW
-import com.bytedance.sdk.openadsdk.cl.MY.IlO
-import com.ironsource.mediationsdk.logger.IronLog
-import kotlin.jvm.internal.Intrinsics
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
 import java.util.Collections
 
 /**
@@ -20,18 +12,6 @@ import java.util.Collections
  */
 object UtilHelpers {
     fun addPair(a: String, b: String, list: ArrayList<Pair<*, *>>) { list.add(Pair<Any, Any>(a, b)) }
-    fun logVerbose(sb: StringBuilder, a: String, b: String, log: IronLog) { log.verbose(sb.append(a).append(b).toString()) }
-    /**
-     * Never returns normally: if both null checks pass, it throws NullPointerException; a failing
-     * check throws its own exception first.
-     */
-    fun checkScopeParams(scope: Scope?, sn: String, params: ParametersHolder?, pn: String): Nothing {
-        Intrinsics.checkNotNullParameter(scope, sn)
-        Intrinsics.checkNotNullParameter(params, pn)
-        Intrinsics.l()
-        throw NullPointerException()
-    }
-    fun equalsName(source: lEW, name: String): Boolean = TextUtils.equals(source.NV().MY(), name)
     /**
      * Shifts v by base, scales, then offsets: v=5, base=2, scale=3, offset=1 gives 10.
      */
@@ -42,10 +22,9 @@ object UtilHelpers {
      */
     fun combineFloatHash(lhs: Float, initial: Int, multiplier: Int): Int = ((lhs.hashCode()) + initial).times(multiplier)
     fun combineIntHash(lhs: Int, initial: Int, multiplier: Int): Int = ((lhs.hashCode()) + initial).times(multiplier)
-    fun createIlO(name: String): IlO = IlO().apply { MY(name) }
-    fun buildReportInfo(n: String) = com.mbridge.msdk.foundation.same.report.l.b(n).a()
     fun formatIntPair(a: Int, b: Int, prefix: String, mid: String): String = StringBuilder(prefix).append(a).append(mid).append(b).toString()
     fun concatLong(v: Long, prefix: String): String = StringBuilder(prefix).append(v).toString()
+    @JvmStatic
     fun concatObject(obj: Any?, prefix: String): String = StringBuilder(prefix).append(obj).toString()
     fun concatFragment(prefix: String, f: Fragment, suffix: String): String = StringBuilder(prefix).append(f).append(suffix).toString()
     /**
@@ -63,25 +42,16 @@ object UtilHelpers {
     fun appendThree(sb: StringBuilder, a: String, b: String, c: String): String = sb.append(a).append(b).append(c).toString()
     fun appendFour(sb: StringBuilder, a: String, b: String, c: String, d: String): String = sb.append(a).append(b).append(c).append(d).toString()
     fun newBuilderWithInt(v: Int, prefix: String, suffix: String): StringBuilder = StringBuilder(prefix).append(v).append(suffix)
-    /**
-     * The exception goes to com.ironsource.q9.d().a(ex); the builder always starts from msg.
-     */
-    fun logExceptionAndBuild(ex: Exception, msg: String): StringBuilder = StringBuilder(com.ironsource.q9.d().a(ex).let { msg })
     fun newBuilder(start: String): StringBuilder = StringBuilder().append(start)
     fun newBuilderFive(a: String, b: String, c: String, d: String, e: String): StringBuilder = StringBuilder(a).append(b).append(c).append(d).append(e)
     /**
      * Single calls are synchronized, but iterating the map still needs a lock on the map itself.
      */
     fun newSynchronizedMap(): MutableMap<Any?, Any?> = Collections.synchronizedMap(HashMap<Any?, Any?>())
-    fun consumeKeys(k1: Int, k2: Int, k3: Int, k4: Int, k5: Int) {
-        Key(k1); Key(k2); Key(k3); Key(k4); Key(k5)
-    }
-    fun composeGroup(a: Int, composer: Composer, key: Int, fn: Function2<*, *, *>) { composer.p(a); composer.j(key, fn) }
     fun logDebug(code: Int, prefix: String, tag: String) { Log.d(tag, StringBuilder(prefix).append(code).toString()) }
     /**
      * The anchor id is the hashCode of str from offset on; an offset past its length throws
      * StringIndexOutOfBoundsException.
      */
     fun addRuleHash(str: String, offset: Int, params: RelativeLayout.LayoutParams, rule: Int) = params.addRule(rule, str.substring(offset).hashCode())
-    fun reportMessage(tag: String, msg: String, extra: String) = com.mbridge.msdk.foundation.tools.o0.b(extra, StringBuilder(tag).append(msg).toString())
 }

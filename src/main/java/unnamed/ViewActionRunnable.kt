@@ -4,8 +4,6 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-import com.google.android.material.bottomappbar.BottomAppBar
-import com.ironsource.w6
 
 /**
  * caseIndex picks the action. Any value other than 0, 1 or 2 calls w6.a.c.
@@ -14,7 +12,6 @@ class ViewActionRunnable(val caseIndex: Int, val view: View) : Runnable {
 
 	override fun run() {
 		when (caseIndex) {
-			0 -> BottomAppBar.p(view)
 			1 -> {
 				// Flags 0 means no implicit or forced hint.
 				val systemService = view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -23,7 +20,6 @@ class ViewActionRunnable(val caseIndex: Int, val view: View) : Runnable {
 			2 -> {
 				view.setEnabled(true)
 			}
-			else -> w6.a.c(view)
 		}
 	}
 }

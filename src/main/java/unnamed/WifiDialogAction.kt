@@ -24,7 +24,7 @@ class WifiDialogAction(
             else -> {
                 // Wi-Fi settings open only when no network is connected. With any connection, this
                 // kind does nothing.
-                if (!isNetworkConnected(wifiDialog.requireActivity())) {
+                if (!wifiDialog.requireActivity().isNetworkConnected()) {
                     val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
                     wifiDialog.wifiSettingsLauncher.launch(intent)
                 }

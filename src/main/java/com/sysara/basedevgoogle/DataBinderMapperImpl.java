@@ -122,7 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemInlineNativeAdSmallBindingImpl binding = new ItemInlineNativeAdSmallBindingImpl(component, view,
                 rootLayout, shimmerLayout);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.constraintLayout.setTag(null);
             // Slot 2 may be null, in which case the required-view check is skipped entirely.
             Object includedLayout = bindings[2];
             // The included placeholder layout must contain all of its required child views.
@@ -196,16 +196,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
     static {
       // Builds a one-entry array that maps id 0 to "_all".
-      new SparseArray<String>(1).put(0, "_all");
+      sKeys.put(0, "_all");
     }
   }
 
   public static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
     static {
-      StringHelper.putPair(com.cscmobi.trasnlator.aitranslate.translator.R.layout.dialog_ads_onboarding, new HashMap<String, Integer>(2), "layout/dialog_ads_onboarding_0", com.cscmobi.trasnlator.aitranslate.translator.R.layout.item_inline_native_ad_small, "layout/item_inline_native_ad_small_0");
+      StringHelper.putPair(com.cscmobi.trasnlator.aitranslate.translator.R.layout.dialog_ads_onboarding, sKeys, "layout/dialog_ads_onboarding_0", com.cscmobi.trasnlator.aitranslate.translator.R.layout.item_inline_native_ad_small, "layout/item_inline_native_ad_small_0");
     }
   }
 }

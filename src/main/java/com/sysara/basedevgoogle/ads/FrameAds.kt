@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.cscmobi.trasnlator.aitranslate.translator.R
 import com.google.android.gms.ads.BaseAdView
-import com.sysara.basedevgoogle.ads.natives.NativeAllLoadCallback
+import com.sysara.basedevgoogle.ads.natives.ShowNativeAllCallback
 import com.sysara.basedevgoogle.ads.utils.BannerCallBack
 import com.sysara.basedevgoogle.ads.utils.BannerType
 import com.sysara.basedevgoogle.ads.utils.CollapsiblePositionType
@@ -177,7 +177,7 @@ class FrameAds {
                                     diComponent.newNativeForApp.loadNative(
                                         activity,
                                         activity.getString(R.string.admod_new_native_all),
-                                        NativeAllLoadCallback(
+                                        ShowNativeAllCallback(
                                             context = activity,
                                             nativeExit = adsPlaceHolder,
                                             nativeType = nativeType,

@@ -201,7 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ActivityCameraBindingImpl binding = new ActivityCameraBindingImpl(component, view, imageView3, cardView5,
                 cardView8, imageView7, cameraView4, imageView6, frameLayout9, relativeLayout0, textView1);
             // -1L sets all 64 bits of dirtyFlags before j is called on the new binding.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // The "layout/..._0" tag has already been matched above, so it is cleared from
             // rootView here. Plain getTag() on that view then returns null, and passing the same
             // view through this method again would throw "view must have a tag".
@@ -244,7 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 lottieView15, lottieView8, lottieView12, imageView3, relativeLayout13, relativeLayout6, imageView11,
                 imageView14, imageView7, frameLayout17, relativeLayout0, recyclerView4, textView1, textView16,
                 textView9);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.j();
@@ -264,7 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView1 = (TextView) bindings[1];
             ActivityCropImageBindingImpl binding = new ActivityCropImageBindingImpl(component, view, imageView3,
                 linearLayout4, cropImageView5, frameLayout6, relativeLayout0);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.j();
@@ -283,8 +283,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView recyclerView5 = (RecyclerView) bindings[5];
             TextView textView1 = (TextView) bindings[1];
             ActivityFavoriteBindingImpl binding = new ActivityFavoriteBindingImpl(component, view, imageView3,
-                textView2, frameLayout6, linearLayout4, relativeLayout0, recyclerView5);
-            binding.dirtyFlags = -1L;
+                textView1, frameLayout6, linearLayout4, relativeLayout0, recyclerView5);
+            binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.j();
@@ -303,8 +303,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView recyclerView5 = (RecyclerView) bindings[5];
             TextView textView1 = (TextView) bindings[1];
             ActivityHistoryBindingImpl binding = new ActivityHistoryBindingImpl(component, view, imageView3,
-                textView2, frameLayout6, linearLayout4, relativeLayout0, recyclerView5);
-            binding.dirtyFlags = -1L;
+                textView1, frameLayout6, linearLayout4, relativeLayout0, recyclerView5);
+            binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.j();
@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 linearLayout18, linearLayout14, cardView20, cardView19, cardView15, linearLayout13, imageView2,
                 cardView7, linearLayout5, linearLayout8, relativeLayout11, imageView16, frameLayout21, frameLayout10,
                 relativeLayout0, textView6, textView9);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.j();
@@ -400,7 +400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 relativeLayout14, cardView10, linearLayout17, linearLayout26, textView20, linearLayout8,
                 linearLayout11, editText13, imageView15, frameLayout27, frameLayout21, linearLayout5, relativeLayout0,
                 textView6, textView19, textView1, textView9, textView22, textView12);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.j();
@@ -428,7 +428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ActivitySelectLanguageFirstBindingImpl binding = new ActivitySelectLanguageFirstBindingImpl(component,
                 view, imageView3, linearLayout4, editText9, frameLayout11, relativeLayout0, recyclerView10,
                 textView1);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.j();
@@ -454,7 +454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ActivitySelectLanguageTranslateBindingImpl binding = new ActivitySelectLanguageTranslateBindingImpl(
                 component, view, imageView3, linearLayout4, editText9, frameLayout11, relativeLayout0,
                 recyclerView10, textView1);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.j();
@@ -485,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ActivitySelectLanguageTranslationBindingImpl binding = new ActivitySelectLanguageTranslationBindingImpl(
                 component, view, imageView3, linearLayout4, editText9, frameLayout12, linearLayout5,
                 relativeLayout6, relativeLayout0, recyclerView10, recyclerView11, textView1);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.j();
@@ -519,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ActivitySettingBindingImpl binding = new ActivitySettingBindingImpl(component, view, imageView3,
                 linearLayout8, linearLayout4, linearLayout9, linearLayout6, linearLayout7, linearLayout5,
                 frameLayout11, relativeLayout0, textView10);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.j();
@@ -543,7 +543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ActivitySettingLanguageAppBindingImpl binding = new ActivitySettingLanguageAppBindingImpl(component, view,
                 lottieView7, imageView3, linearLayout5, frameLayout8, relativeLayout0, progressIndicator4,
                 recyclerView6, textView1);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.j();
@@ -569,7 +569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView9 = (TextView) bindings[9];
             BottomSheetViewRewardAdsBindingImpl binding = new BottomSheetViewRewardAdsBindingImpl(component, view,
                 linearLayout5, constraintLayout0, linearLayout6, textView3, textView4, textView9);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.j();
@@ -594,7 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView5 = (TextView) bindings[5];
             DialogCustomRatebarBindingImpl binding = new DialogCustomRatebarBindingImpl(component, view, textView9,
                 textView10, editText8, imageView2, constraintLayout0, constraintLayout1, ratingBar6);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.j();
@@ -654,7 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView3 = (TextView) bindings[3];
             ItemHistoryBindingImpl binding = new ItemHistoryBindingImpl(component, view, imageView4, cardView0,
                 textView1, textView2, textView3);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.j();
@@ -671,7 +671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView1 = (TextView) bindings[1];
             ItemLanguageBindingImpl binding = new ItemLanguageBindingImpl(component, view, cardView0, imageView2,
                 textView1);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.j();
@@ -690,7 +690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemMeConversationBindingImpl binding = new ItemMeConversationBindingImpl(component, view, imageView3,
                 textView1, textView2);
             // Set to all bits first, then narrowed to 1L under the lock below.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             // Runs after the bindings[0] tag is cleared and before dirtyFlags is narrowed.
             binding.i(view);
@@ -698,7 +698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The write happens while holding the binding's own monitor, so other code that
               // synchronizes on the same binding sees 1L rather than the -1L set a few lines
               // earlier. This narrowing must stay after the constructor and before g.
-              binding.dirtyFlags = 1L;
+              binding.mDirtyFlags = 1L;
             }
             binding.g();
             return binding;
@@ -716,13 +716,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemSettingLanguageBindingImpl binding = new ItemSettingLanguageBindingImpl(component, view, cardView0,
                 imageView3, imageView1, textView2);
             // Set to all bits first, then narrowed to 1L under the lock below.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             // The binding is stored under R.id.dataBinding as in most cases. dirtyFlags is then
             // narrowed to 1L and g is called instead of j.
             synchronized (binding) {
-              binding.dirtyFlags = 1L;
+              binding.mDirtyFlags = 1L;
             }
             binding.g();
             return binding;
@@ -739,13 +739,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // bindings in this method take the component first, so keep this order when editing.
             LayoutProgressDialogBindingImpl binding = new LayoutProgressDialogBindingImpl(view, 0, component);
             // Set to all bits first, then narrowed to 1L under the lock below.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             // Runs after the bindings[0] tag is cleared and before dirtyFlags is narrowed.
             binding.i(view);
             synchronized (binding) {
               // Same narrowing as item_me_conversation, done while holding the binding's monitor.
-              binding.dirtyFlags = 1L;
+              binding.mDirtyFlags = 1L;
             }
             binding.g();
             return binding;
@@ -762,13 +762,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Same argument order as LayoutProgressDialogBindingImpl: view, 0, component.
             LayoutTopAppBarBindingImpl binding = new LayoutTopAppBarBindingImpl(view, 0, component);
             // Set to all bits first, then narrowed to 1L under the lock below.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             // Runs after the bindings[0] tag is cleared and before dirtyFlags is narrowed.
             binding.i(view);
             synchronized (binding) {
               // Same narrowing as the two cases above, done while holding the binding's monitor.
-              binding.dirtyFlags = 1L;
+              binding.mDirtyFlags = 1L;
             }
             binding.g();
             return binding;
@@ -813,14 +813,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
   public static class InnerBrLookup {
+    static SparseArray<String> sKeys;
+
     static {
       SparseArray<String> keys = new SparseArray<String>(1);
       keys.put(0, "_all");
+      sKeys = keys;
     }
   }
 
   public static class InnerLayoutIdLookup {
+    static HashMap<String, Integer> sKeys;
+
     static {
       HashMap<String, Integer> keys = new HashMap<String, Integer>(28);
       keys.put("layout/activity_camera_0", R.layout.activity_camera);
@@ -851,6 +870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       keys.put("layout/item_setting_language_0", R.layout.item_setting_language);
       keys.put("layout/layout_progress_dialog_0", R.layout.layout_progress_dialog);
       keys.put("layout/layout_top_app_bar_0", R.layout.layout_top_app_bar);
+      sKeys = keys;
     }
   }
 }

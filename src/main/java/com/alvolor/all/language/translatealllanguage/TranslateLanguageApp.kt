@@ -37,7 +37,7 @@ class TranslateLanguageApp :  Application(){
         // Each risky init step has its own try, so a failure is only logged and later setup still
         // runs.
         try {
-            FirebaseApp.f(this)
+            FirebaseApp.initializeApp(this)
         } catch (E: Exception) {
             E.printStackTrace()
         }
@@ -49,7 +49,7 @@ class TranslateLanguageApp :  Application(){
         } catch (E: Exception) {
             E.printStackTrace()
         }
-        startKoin(ModuleRegistrar(this, 11))
+        startKoin(SwitchLambda(this, 11))
         // Forces the light theme for the whole app, whatever the system setting.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         appOpen = AppOpen(this)
@@ -64,8 +64,8 @@ class TranslateLanguageApp :  Application(){
         } catch (E: Exception) {
             E.printStackTrace()
         }
-        RemoteKonfig.a(SwitchLambda(15))
-        FacebookSdk.l(this)
-        AppEventsLoggerImpl.Companion.b(this, null)
+        RemoteKonfig.initialize(ModuleRegistrar(15))
+        FacebookSdk.sdkInitialize(this)
+        AppEventsLoggerImpl.Companion.activateApp(this, null)
     }
 }

@@ -14,4 +14,8 @@ class InterSplashUtil {
     val component: DIComponent
         get() = diLazy.value
 
+    // Getter-call form some callers use.
+    @JvmName("componentValue")
+    fun getComponent(): DIComponent = component
+
 }

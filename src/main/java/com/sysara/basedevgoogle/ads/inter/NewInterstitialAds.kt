@@ -22,7 +22,7 @@ class NewInterstitialAds {
     var pendingInterstitialAd: InterstitialAd? = null
 
     fun loadAndShowAdmobAds(
-        activity: BaseActivity,
+        activity: BaseActivity<*, *>,
         showOnLoad: Boolean,
         rewardListener: RewardListener
     ) {
@@ -139,7 +139,7 @@ class NewInterstitialAds {
 
     companion object {
         var failureCount = 1
-        fun loadInterAds(ads: NewInterstitialAds, activity: BaseActivity) {
+        fun loadInterAds(ads: NewInterstitialAds, activity: BaseActivity<*, *>) {
             var id = "";
 
             SLog.log("loadInterAds")
@@ -179,7 +179,7 @@ class NewInterstitialAds {
     class InterBackLoadCallback(
         private val callback: RewardListener,
         private val ads: NewInterstitialAds,
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*, *>,
         private val showOnLoad: Boolean,
     ) : InterstitialAdLoadCallback() {
         override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -239,7 +239,7 @@ class NewInterstitialAds {
     class AdmibIntervalLoadCallback(
         private val callback: RewardListener,
         private val ads: NewInterstitialAds,
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*, *>,
         private val showOnLoad: Boolean,
     ) : InterstitialAdLoadCallback() {
         override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -302,7 +302,7 @@ class NewInterstitialAds {
     class AdmibIntervalFullScreenCallback(
         private val callback: RewardListener,
         private val ads: NewInterstitialAds,
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*, *>,
     ) : FullScreenContentCallback() {
         override fun onAdDismissedFullScreenContent() {
             callback.onRewardedVideoCompleted()
@@ -373,7 +373,7 @@ class NewInterstitialAds {
     class InterBackFullScreenCallback(
         private val ads: NewInterstitialAds,
         private val callback: RewardListener,
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*, *>,
     ) :
         FullScreenContentCallback() {
         override fun onAdDismissedFullScreenContent() {

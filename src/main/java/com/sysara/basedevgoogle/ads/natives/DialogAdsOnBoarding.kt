@@ -33,10 +33,21 @@ class DialogAdsOnBoarding : DialogFragment() {
      * Non-null only between onCreateView and onDestroyView. Every !! use depends on that.
      */
     private var binding: DialogAdsOnboardingBinding? = null
-    private var adManager: AssistantActionLambda? = null
+    var adManager: (() -> Unit)? = null
     private val diLazy = lazy { DIComponent() }
-    private var onboardingCallback: DependencyFactory? = null
-    private var position = PositionNativeOnboarding.FIRST
+    var onboardingCallback: (() -> Any?)? = null
+    var position = PositionNativeOnboarding.FIRST
+
+    // The names callers set: the page (order), the next-button action and the impression action.
+    var order: PositionNativeOnboarding
+        get() = position
+        set(value) { position = value }
+    var onAccept: (() -> Unit)?
+        get() = adManager
+        set(value) { adManager = value }
+    var onImpressNativeFull: (() -> Any?)?
+        get() = onboardingCallback
+        set(value) { onboardingCallback = value }
     /**
      * Fills the native ad view from nativeAd. Any exception, including a null binding, is printed
      * and leaves the view partly filled.
@@ -54,7 +65,7 @@ class DialogAdsOnBoarding : DialogFragment() {
             LayoutInflater.from(context)
             binding.nativeOnboarding.apply ad@{
                 // Set the media view.
-                val adMediaView: MediaView = findViewById(R.id.media_view)
+                val adMediaView: MediaView = findViewById<MediaView>(R.id.media_view)!!
                 mediaView = adMediaView
                 nativeAd.mediaContent?.videoController
 

@@ -70,7 +70,7 @@ class FragmentAdsOnboarding : Fragment() {
             SLog.log("onAdImpression fragment ads onboarding")
             LayoutInflater.from(activity)
             val adView = currentBinding.nativeOnboarding
-            val mediaView: MediaView = adView.findViewById(R.id.media_view)
+            val mediaView: MediaView = adView.findViewById<MediaView>(R.id.media_view)!!
             adView.mediaView = mediaView
             nativeAd.mediaContent?.videoController
             mediaView.postDelayed({ }, 500L)

@@ -1,6 +1,7 @@
 package com.sysara.basedevgoogle.ads.natives;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -17,10 +18,10 @@ public final class NativeAdsDispatchRunnable implements Runnable {
 
     @Override
     public void run() {
-        BuildersKt.c(
+        BuildersKt.launch(
             GlobalScope.INSTANCE,
-            Dispatchers.b,
-            null, new NativeAdsViewHolderClass$setData$1$1$1$1$1$1(holder,null),2
+            Dispatchers.getIO(),
+            CoroutineStart.DEFAULT, new NativeAdsViewHolderClass$setData$1$1$1$1$1$1(holder,null)
         );
     }
 }

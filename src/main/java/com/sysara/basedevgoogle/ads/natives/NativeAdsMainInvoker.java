@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Function1 callback that passes its argument, the holder and the position to
@@ -25,13 +25,13 @@ public final class NativeAdsMainInvoker implements Function1 {
     @Override
     public Object invoke(Object o) {
         GlobalScope scope = GlobalScope.INSTANCE;
-        DefaultScheduler defaultDispatcher = Dispatchers.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // GlobalScope is not tied to the holder's lifecycle, so this work is not cancelled with
         // it.
-        BuildersKt.c(
+        BuildersKt.launch(
             scope,
-            MainDispatcherLoader.dispatcher,
-                null, new NativeAdsViewHolderClass$setData$1$1$1(o,holder,position,null),2
+            Dispatchers.getMain(),
+                CoroutineStart.DEFAULT, new NativeAdsViewHolderClass$setData$1$1$1(o,holder,position,null)
         );
         return Unit.INSTANCE;
     }

@@ -67,7 +67,7 @@ class NewNativeForApp {
             // With an empty id, no connectivity or an ad-free user, nothing is loaded and failure
             // is signalled synchronously on the caller's thread.
             if (context.isInternetAvailable() && !diComponent.sharedPreferenceUtils.isAdFree() && idNative.isNotEmpty()) {
-                CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+                CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
                     val adLoader =
                         AdLoader.Builder(context, idNative)
                             .forNativeAd { ad ->
@@ -152,7 +152,7 @@ class NewNativeForApp {
             if (context.isInternetAvailable() && !diComponent.sharedPreferenceUtils.isAdFree() && admobNativeIds.isNotEmpty()) {
                 // Only one ad is held at a time. A call made while holder is set loads nothing.
                 if (diComponent.adsPool.holder == null) {
-                    CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+                    CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
                         val adLoader =
                             AdLoader.Builder(context, admobNativeIds)
                                 .forNativeAd { ad ->
@@ -436,7 +436,7 @@ class NewNativeForApp {
      * impression clears the slot but does not reload, so the next ad needs another call.
      */
     fun preloadNativeChooseModeFull(
-        context: BaseActivity,
+        context: BaseActivity<*, *>,
         bannerCallBack: BannerCallBack
     ) {
         SLog.log(tag, "preloadNativeChooseModeFull")
@@ -484,5 +484,41 @@ class NewNativeForApp {
         })
     }
 
+
+    /**
+     * Preloads the native ad of the assistant screen into adsPool.assistantAd.
+     */
+    fun preloadNativeAssistant(context: Activity, bannerCallBack: BannerCallBack) {
+        SLog.log(tag, "preloadNativeAssistant")
+        preloadNative(
+            context,
+            context.getString(R.string.admod_new_native_assistant),
+            AssistantNativeCallback(this, bannerCallBack)
+        )
+    }
+
+    /**
+     * Preload the onboarding pages' native ads into their adsPool slots. Failures leave the slot
+     * empty, and the page then shows no ad.
+     */
+    fun preloadNativeOnboardingFirst(context: Activity, bannerCallBack: BannerCallBack) =
+        preloadNative(context, context.getString(R.string.admod_new_native_all), OnboardingFirstNativeCallback(this, bannerCallBack))
+
+    fun preloadNativeOnboardingSecond(context: Activity, bannerCallBack: BannerCallBack) =
+        preloadNative(context, context.getString(R.string.admod_new_native_all), OnboardingSecondNativeCallback(this, bannerCallBack))
+
+    fun preloadNativeOnboardingFullFirst(context: Activity, bannerCallBack: BannerCallBack) =
+        preloadNative(context, context.getString(R.string.admod_new_native_all), OnboardingFullFirstNativeCallback(this, bannerCallBack))
+
+    fun preloadNativeOnboardingFullSecond(context: Activity, bannerCallBack: BannerCallBack) =
+        preloadNative(context, context.getString(R.string.admod_new_native_all), OnboardingFullSecondNativeCallback(this, bannerCallBack))
+
+    // Other names the callers use for the loaders above.
+    fun loadNative(context: Context, idNative: String, loadNativeCallBack: LoadNativeCallback) =
+        preloadNative(context, idNative, loadNativeCallBack)
+    fun preloadNativeAllEverywhere(context: Activity, loadNativeCallBack: LoadNativeCallback) =
+        preloadNativeAll(context, loadNativeCallBack)
+    fun addCallback(context: Activity, loadNativeCallBack: LoadNativeCallback) =
+        preloadNativeAll(context, loadNativeCallBack)
 
 }

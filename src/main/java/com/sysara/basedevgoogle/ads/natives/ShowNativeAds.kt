@@ -16,6 +16,7 @@ import com.cscmobi.trasnlator.aitranslate.translator.R
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.sysara.basedevgoogle.ads.utils.BannerCallBack
 import com.sysara.basedevgoogle.ads.utils.NativeType
 import com.sysara.basedevgoogle.ads.utils.PositionNativeOnboarding
 import com.sysara.basedevgoogle.commons.koin.DIComponent
@@ -39,6 +40,39 @@ class ShowNativeAds {
 
     val diComponent: DIComponent
         get() = diComponentLazy.value
+
+    // Other names the callers use for diComponent.
+    val adsManager: DIComponent get() = diComponent
+    val adsHelper: DIComponent get() = diComponent
+    fun adsComponent(): DIComponent = diComponent
+
+    /**
+     * Shows the home native ad in layout: the one the splash preloaded, or else a new load whose
+     * failure hides layout.
+     */
+    fun showNativeMain(activity: MainActivity, layout: FrameLayout, bannerCallBack: BannerCallBack) {
+        val preloaded = diComponent.adsPool.mainAd
+        if (preloaded != null) {
+            displayNativeAdToPlace(activity, preloaded, layout)
+            return
+        }
+        diComponent.newNativeForApp.preloadNative(
+            activity,
+            activity.getString(R.string.admod_new_native_home),
+            ShowNativeMainCallback(this, bannerCallBack, activity, layout)
+        )
+    }
+
+    /**
+     * The argument names FrameAds uses for the companion's displayNativeAd.
+     */
+    fun displayNativeAd(
+        context: Activity?,
+        nativeExit: FrameLayout,
+        nativeAd: NativeAd?,
+        nativeType: NativeType,
+        bgMode: Boolean,
+    ) = ShowNativeAds.displayNativeAd(context, nativeExit, nativeAd, nativeType, bgMode)
 
     companion object {
 
@@ -497,6 +531,20 @@ class ShowNativeAds {
                 e.printStackTrace()
             }
         }
+
+        // Other names the callers use for the renderers above.
+        fun displayNativeAd(
+            context: Context,
+            positionNativeOnboarding: PositionNativeOnboarding,
+            ad: NativeAd?,
+            layout: FrameLayout,
+        ) = displayNativeOnboarding(context, positionNativeOnboarding, ad, layout)
+
+        fun showNativeAd(context: Context, ad: NativeAd?, layout: FrameLayout) =
+            displayNativeLanguage(context, ad, layout)
+
+        fun bindNativeAd(activity: SelectTranslateAssistantActivity?, ad: NativeAd?, layout: FrameLayout) =
+            displayNativeSmall(activity, ad, layout)
 
         /**
          * Compares the display height in pixels against 1280. A 1080x2400 portrait display gives

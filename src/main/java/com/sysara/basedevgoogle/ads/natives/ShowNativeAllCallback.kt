@@ -23,6 +23,19 @@ internal class ShowNativeAllCallback(
     private val bottom: Boolean,
     private val loadActivity: Activity
 ) : LoadNativeCallback {
+    /**
+     * The argument names FrameAds passes.
+     */
+    constructor(
+        context: Activity,
+        nativeExit: FrameLayout,
+        nativeType: NativeType,
+        bgMode: Boolean,
+        ctx: Activity,
+        bannerCallBack: BannerCallBack,
+        showNativeAds: ShowNativeAds,
+    ) : this(showNativeAds, bannerCallBack, context, nativeExit, nativeType, bgMode, ctx)
+
     override fun onAdLoaded() {
         bannerCallBack.onAdLoaded()
     }

@@ -7,7 +7,7 @@ import com.sysara.basedevgoogle.commons.adjust.trackNativeAdRevenue
 import com.sysara.basedevgoogle.commons.utils.SLog
 import com.sysara.basedevgoogle.commons.utils.hide
 import com.alvolor.all.language.translatealllanguage.uis.activities.MainActivity
-import com.alvolor.all.language.translatealllanguage.uis.activities.MainActivityOnLoadNativeCenter
+import com.sysara.basedevgoogle.ads.utils.BannerCallBack
 
 /**
  * Renders the preview native into MainActivity's layout. The ad is kept in adsPool.previewNativeAd
@@ -15,7 +15,7 @@ import com.alvolor.all.language.translatealllanguage.uis.activities.MainActivity
  */
 internal class ShowNativeMainCallback(
     private val showNativeAds: ShowNativeAds,
-    private val onLoadNativeCenter: MainActivityOnLoadNativeCenter,
+    private val onLoadNativeCenter: BannerCallBack,
     private val mainActivity: MainActivity,
     private val layout: FrameLayout
 ) : LoadNativeCallback {

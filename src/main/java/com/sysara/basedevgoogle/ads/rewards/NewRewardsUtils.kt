@@ -29,7 +29,7 @@ class NewRewardsUtils {
     }
     private val diComponentLazy = lazy { DIComponent() }
     private val diComponent: DIComponent by diComponentLazy
-    private val logTag = "RewardAdsUtils"
+    val logTag = "RewardAdsUtils"
 
     private var rewardedAd: RewardedAd? = null
 
@@ -50,7 +50,7 @@ class NewRewardsUtils {
 
         val adUnitId = context.getString(R.string.rewardsAdsId)
         val adRequest = AdRequest.Builder().build()
-        SLog.debug("sobu ads", "mRewardAd mRewardAd : $rewardedAd")
+        SLog.log("sobu ads", "mRewardAd mRewardAd : $rewardedAd")
         if(rewardedAd == null){
             Log.d("admobtag", "onLoadAndShowAdmobRewardAd 1")
             rewardListener.onAdFailedToLoad()
@@ -64,13 +64,15 @@ class NewRewardsUtils {
                         // loads. At 3 it stops, and with no reset it stays there.
                         retryCount++
                         loadAndShowRewardAd(context, rewardListener)
+                        // The retry reports its own outcome; failing here as well would end the
+                        // caller's wait before the retry does.
+                        return
                     } else {
                         rewardListener.onAdClosed()
                     }
 
                     adError.message
-                    // Runs after every failure, including one that started a retry, before that
-                    // retry's result arrives.
+                    // Runs after the failure that ends the retries.
                     rewardListener.onRewardedAdLoaded()
                 }
 
@@ -153,5 +155,18 @@ class NewRewardsUtils {
             rewardedAd?.show(context) {
             }
         }
+    }
+
+    /**
+     * Shows a rewarded ad and calls onDone once it is over: watched and closed, or failed.
+     */
+    fun showRewardedAd(context: FragmentActivity, onDone: () -> Unit) {
+        showRewardAds(context, object : RewardListener {
+            override fun onRewardedAdLoaded() = onDone()
+            override fun onAdFailedToLoad() {}
+            override fun onAdImpression() {}
+            override fun onAdClosed() {}
+            override fun onRewardedVideoCompleted() = onDone()
+        })
     }
 }

@@ -18,5 +18,8 @@ object AdsConstants {
             DIComponent()
         }
 
+    val diComponent: DIComponent
+        get() = lazyInstance.value
+
 
 }

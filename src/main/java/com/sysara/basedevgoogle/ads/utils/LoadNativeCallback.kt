@@ -11,5 +11,5 @@ interface LoadNativeCallback {
     /**
      * The ad is nullable, so implementers must handle null.
      */
-    fun onNativeAdReady(nativeAd: NativeAd?);
+    fun onNativeAdReady(nativeAd: NativeAd);
 }

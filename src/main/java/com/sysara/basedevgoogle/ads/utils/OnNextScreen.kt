@@ -1,6 +1,11 @@
 package com.sysara.basedevgoogle.ads.utils
 
 /**
- * Marker interface with no members; implementers supply nothing.
+ * Lets an ad flow hand control back to the screen.
  */
-interface OnNextScreen
+interface OnNextScreen {
+    /**
+     * Goes on to the next step once the ad (or its failure) is over.
+     */
+    fun OnAction()
+}

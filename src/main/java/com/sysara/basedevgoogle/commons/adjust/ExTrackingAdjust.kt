@@ -41,7 +41,7 @@ fun trackAdmobRevenue(
     Adjust.trackAdRevenue(event)
 }
 
-fun trackWatchAdsFull(context: BaseActivity, adFull: InterstitialAd) {
+fun trackWatchAdsFull(context: BaseActivity<*, *>, adFull: InterstitialAd) {
     // Adds one to the stored count, so the first call stores 1.
     val coundWatchAdsFull =
         diComponent.value.sharedPreferenceUtils.preferences.getInt("key_count_watch_ads_full", 0) + 1
@@ -93,3 +93,10 @@ fun trackWatchAdsReward(context: FragmentActivity, ad: RewardedAd) {
     ad?.onPaidEventListener = OnPaidEventListener { p0 -> trackAdmobRevenue(p0.valueMicros, p0.currencyCode, ad.responseInfo.loadedAdapterResponseInfo!!) }
 
 }
+
+// Extension forms some callers use.
+@JvmName("trackWatchAdsFullOf")
+fun BaseActivity<*, *>.trackWatchAdsFull(adFull: InterstitialAd) = trackWatchAdsFull(this, adFull)
+
+@JvmName("trackNativeAdRevenueOf")
+fun NativeAd.trackNativeAdRevenue() = trackNativeAdRevenue(this)

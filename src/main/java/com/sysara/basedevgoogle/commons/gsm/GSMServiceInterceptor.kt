@@ -11,7 +11,7 @@ internal class GSMServiceInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val original: Request = chain.request()
         // The header is only looked up; the request goes on unchanged
-        original.a("No-Authentication")
+        original.header("No-Authentication")
         return chain.proceed(original)
     }
 }

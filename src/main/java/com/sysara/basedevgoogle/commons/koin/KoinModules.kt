@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import unnamed.ModuleRegistrar
 
 private val viewModelModules = module { }
 
@@ -14,6 +15,17 @@ private val utilsModule = module { }
 private val applicationScope = CoroutineScope(SupervisorJob())
 
 private val apiModule = module { }
+
+/**
+ * The library's definitions: InternetManager, SharedPreferenceUtils and the ads classes
+ * (ModuleRegistrar cases 3, 4 and 6), plus the DIComponent that Java-style callers inject.
+ */
+private val libraryModule = module {
+    ModuleRegistrar(3).invoke(this)
+    ModuleRegistrar(4).invoke(this)
+    ModuleRegistrar(6).invoke(this)
+    single { DIComponent() }
+}
 
 private val coroutineModule = module {
     // Each dispatcher is keyed by a Dispatcher constant, so injection must use the same constant.
@@ -35,6 +47,7 @@ val modules = listOf(
     viewModelModules,
     apiModule,
     coroutineModule,
+    libraryModule,
 )
 
 /**

@@ -56,7 +56,7 @@ fun Activity.sendFeedbackEmail(content: String) {
 }
 
 fun DialogFragment.showDialogFragment(manager: FragmentManager, tag: String?) {
-    val fragmentTransaction = manager.d()
-    fragmentTransaction.f(0, this, tag, 1)
-    fragmentTransaction.d()
+    val fragmentTransaction = manager.beginTransaction()
+    fragmentTransaction.add(this, tag)
+    fragmentTransaction.commit()
 }

@@ -15,10 +15,10 @@ import com.cscmobi.trasnlator.aitranslate.translator.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.gson.Gson
-import com.sysara.basedevgoogle.ads.inter.InterBackLoadCallback
-import com.sysara.basedevgoogle.ads.inter.InterBackShowCallback
-import com.sysara.basedevgoogle.ads.inter.IntervalLoadCallback
-import com.sysara.basedevgoogle.ads.inter.IntervalShowCallback
+import com.sysara.basedevgoogle.ads.inter.NewInterstitialAds.InterBackLoadCallback
+import com.sysara.basedevgoogle.ads.inter.NewInterstitialAds.InterBackFullScreenCallback as InterBackShowCallback
+import com.sysara.basedevgoogle.ads.inter.NewInterstitialAds.AdmibIntervalLoadCallback as IntervalLoadCallback
+import com.sysara.basedevgoogle.ads.inter.NewInterstitialAds.AdmibIntervalFullScreenCallback as IntervalShowCallback
 import com.sysara.basedevgoogle.ads.inter.NewInterstitialAds
 import com.sysara.basedevgoogle.ads.utils.AdsConstants
 import com.sysara.basedevgoogle.ads.utils.OnNextScreen
@@ -52,12 +52,14 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
      * Created lazily on first use, because attachBaseContext reads preferences through it before
      * onCreate runs.
      */
+    @get:JvmName("diComponentValue")
     val diComponent: DIComponent by lazy { DIComponent() }
     lateinit var consentManager: GoogleMobileAdsConsentManager
     /**
      * Resolved on first access from this activity's store and default factory, so the instance
      * survives configuration changes.
      */
+    @get:JvmName("viewModelValue")
     val viewModel: viewModel by ViewModelLazy(
         viewModelClass,
         { viewModelStore },
@@ -66,14 +68,24 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
     lateinit var gson: Gson
     lateinit var viewBinding: viewBinding
 
+    /** The screens' name for [viewBinding]. */
+    @get:JvmName("bindingValue")
+    val binding: viewBinding get() = viewBinding
+
+    // Method forms of the members above, for callers that use them.
+    fun getDiComponent(): DIComponent = diComponent
+    fun appComponent(): DIComponent = diComponent
+    fun getViewModel(): viewModel = viewModel
+    fun getBinding(): viewBinding = viewBinding
+
     /**
      * Bound to the creating thread's looper, or the main looper when that thread has none.
      */
     val handler: Handler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
-    private var timer: Timer? = Timer()
-    private val delayMillis: Long = 500
+    var timer: Timer = Timer()
+    val delayMillis: Long = 500
 
-    private val scope = CoroutineScope(Dispatchers.Main + Job())
+    val scope = CoroutineScope(Dispatchers.Main + Job())
 
     /**
      * Final so every activity gets resources in the saved language code before anything else reads
@@ -105,14 +117,14 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
 
     /**
      * Final to fix the hook order for subclasses: prepareBeforeInflate, inflateBinding,
-     * setupViews, then initData, setupObservers, loadData, observeViewModel. Override the hooks,
-     * not onCreate.
+     * setupViews, then initData, onPrepareLoadData, initialize, setupObservers, onSubscribeObserver,
+     * loadData, onLoadAds, onSetClickView, observeViewModel. Override the hooks, not onCreate.
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs before viewBinding is assigned, so overrides must not touch it.
         prepareBeforeInflate()
-        viewBinding = inflateBinding(layoutInflater)
+        viewBinding = inflateBinding(layoutInflater) as viewBinding
 
         // Initialize consent manager
         consentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
@@ -133,8 +145,13 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
         gson = Gson()
 
         initData()
+        onPrepareLoadData()
+        initialize()
         setupObservers()
+        onSubscribeObserver()
         loadData()
+        onLoadAds()
+        onSetClickView()
         observeViewModel()
     }
 
@@ -304,11 +321,31 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
     }
 
     open fun setupViews() {}
-    abstract fun inflateBinding(layoutInflater: LayoutInflater): viewBinding
-    abstract fun setupObservers()
-    abstract fun loadData()
+    abstract fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding
+    open fun setupObservers() {}
+    open fun loadData() {}
     open fun initData() {}
     open fun prepareBeforeInflate() {}
+
+    // Further set-up hooks of the screens, called from onCreate (order there).
+    open fun onPrepareLoadData() {}
+    open fun initialize() {}
+    open fun onSubscribeObserver() {}
+    open fun onLoadAds() {}
+    open fun onSetClickView() {}
+
+    /** Routes system back to [onBack] while this activity is at least started. */
+    fun addOnBackPressedDispatcher(onBack: () -> Unit) {
+        onBackPressedDispatcher.addCallback(this, BackPressedCallback(onBack))
+    }
+
+    /**
+     * A back button's interstitial: the capped one under the back flag, then [onNextScreen].
+     * [slot] only names the caller's placement.
+     */
+    fun showInterPlus(@Suppress("UNUSED_PARAMETER") slot: Int, onNextScreen: () -> Unit) {
+        showInterAdsWithActionCappingTime(RemoteConfigValue.isInterBackEnabled(), onNextScreen)
+    }
 
 
     /**
@@ -373,7 +410,7 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
 
     fun showInterAdsWithActionCappingTime(
         isShwoAds: Boolean,
-        onNextScreen: () -> Unit,
+        onNextScreen: () -> Any?,
     ) {
         val newInterstitialAds = diComponent.newInterstitialAds.value
 
@@ -501,6 +538,10 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
                 .map { charPool[random.nextInt(charPool.size)] }
                 .joinToString("")
         }
+
+        /** Id of a new history or favourite entry. */
+        fun generateId(): String = generateRandomString()
+        fun createHistoryId(): String = generateRandomString()
 
     }
 }

@@ -1,6 +1,8 @@
 package com.alvolor.all.language.translatealllanguage.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,9 +10,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.cscmobi.trasnlator.aitranslate.translator.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -19,77 +23,86 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class ActivityMainBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
-  public final LottieAnimationView animMicro;
+  public final LottieAnimationView aniMicro;
 
-  public final LinearLayout micoLayout;
+  public final LinearLayout btnCamera;
 
-  public final LinearLayout translateLayout;
+  public final LinearLayout btnConversation;
 
-  public final MaterialCardView micButton;
+  public final MaterialCardView btnFavorite;
 
-  public final MaterialCardView translateButton;
+  public final MaterialCardView btnHistory;
 
-  public final MaterialCardView cameraButton;
+  public final MaterialCardView btnMicro;
 
-  public final LinearLayout swapLayout;
+  public final LinearLayout btnPaste;
 
-  public final ImageView micIcon;
+  public final ImageView btnSetup;
 
-  public final MaterialCardView conversationButton;
+  public final MaterialCardView btnSwapLanguage;
 
-  public final LinearLayout pasteLayout;
+  public final LinearLayout btnTranslateFrom;
 
-  public final LinearLayout historyLayout;
+  public final LinearLayout btnTranslateTo;
 
-  public final RelativeLayout toolbarLayout;
+  public final RelativeLayout btnTvTranslate;
 
-  public final ImageView menuIcon;
+  public final ImageView icMicro;
 
-  public final FrameLayout adsCenterLayout;
+  public final FrameLayout layoutAdsBottom;
 
-  public final FrameLayout adsBottomLayout;
+  public final FrameLayout layoutAdsCenter;
 
-  public final RelativeLayout toolbar;
+  public final RelativeLayout main;
 
-  public final TextView headerTitle;
+  public final TextView fromLangCode;
 
-  public final TextView translationText;
+  public final TextView toLangCode;
 
   static {
     LOCAL_FIELD_COUNT = 0;
   }
 
   public ActivityMainBinding(DataBindingComponent _bindingComponent, View _root,
-      LottieAnimationView animMicro, LinearLayout micoLayout, LinearLayout translateLayout,
-      MaterialCardView micButton, MaterialCardView translateButton, MaterialCardView cameraButton,
-      LinearLayout swapLayout, ImageView micIcon, MaterialCardView conversationButton,
-      LinearLayout pasteLayout, LinearLayout historyLayout, RelativeLayout toolbarLayout,
-      ImageView menuIcon, FrameLayout adsCenterLayout, FrameLayout adsBottomLayout,
-      RelativeLayout toolbar, TextView headerTitle, TextView translationText) {
+      LottieAnimationView aniMicro, LinearLayout btnCamera, LinearLayout btnConversation,
+      MaterialCardView btnFavorite, MaterialCardView btnHistory, MaterialCardView btnMicro,
+      LinearLayout btnPaste, ImageView btnSetup, MaterialCardView btnSwapLanguage,
+      LinearLayout btnTranslateFrom, LinearLayout btnTranslateTo, RelativeLayout btnTvTranslate,
+      ImageView icMicro, FrameLayout layoutAdsBottom, FrameLayout layoutAdsCenter,
+      RelativeLayout main, TextView fromLangCode, TextView toLangCode) {
     // 0 matches LOCAL_FIELD_COUNT, so no observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Arguments are stored in the order given. Many share a type: five LinearLayouts, four
     // MaterialCardViews, and two each of FrameLayout, RelativeLayout, ImageView and TextView.
     // Swapping any such pair compiles but binds the wrong view.
-    this.animMicro = animMicro;
-    this.micoLayout = micoLayout;
-    this.translateLayout = translateLayout;
-    this.micButton = micButton;
-    this.translateButton = translateButton;
-    this.cameraButton = cameraButton;
-    this.swapLayout = swapLayout;
-    this.micIcon = micIcon;
-    this.conversationButton = conversationButton;
-    this.pasteLayout = pasteLayout;
-    this.historyLayout = historyLayout;
-    this.toolbarLayout = toolbarLayout;
-    this.menuIcon = menuIcon;
+    this.aniMicro = aniMicro;
+    this.btnCamera = btnCamera;
+    this.btnConversation = btnConversation;
+    this.btnFavorite = btnFavorite;
+    this.btnHistory = btnHistory;
+    this.btnMicro = btnMicro;
+    this.btnPaste = btnPaste;
+    this.btnSetup = btnSetup;
+    this.btnSwapLanguage = btnSwapLanguage;
+    this.btnTranslateFrom = btnTranslateFrom;
+    this.btnTranslateTo = btnTranslateTo;
+    this.btnTvTranslate = btnTvTranslate;
+    this.icMicro = icMicro;
     // adsCenterLayout and adsBottomLayout are both FrameLayouts, so keep their order matched to
     // the caller.
-    this.adsCenterLayout = adsCenterLayout;
-    this.adsBottomLayout = adsBottomLayout;
-    this.toolbar = toolbar;
-    this.headerTitle = headerTitle;
-    this.translationText = translationText;
+    this.layoutAdsBottom = layoutAdsBottom;
+    this.layoutAdsCenter = layoutAdsCenter;
+    this.main = main;
+    this.fromLangCode = fromLangCode;
+    this.toLangCode = toLangCode;
+  }
+
+  public static ActivityMainBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.activity_main, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

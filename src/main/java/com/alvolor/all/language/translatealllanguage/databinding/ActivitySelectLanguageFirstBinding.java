@@ -11,26 +11,34 @@ public abstract class ActivitySelectLanguageFirstBinding extends androidx.databi
     public ActivitySelectLanguageFirstBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         ,android.widget.ImageView backButton, android.widget.LinearLayout listLayout, android.widget.EditText searchEdit, android.widget.FrameLayout emptyLayout, android.widget.RelativeLayout searchLayout, androidx.recyclerview.widget.RecyclerView languageList, android.widget.TextView headerTitle) {
         // The 0 passed here must stay equal to localFieldCount below.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // Each final field must be assigned exactly once here, or the class will not compile. A
         // null argument is stored unchanged.
-        this.backButton = backButton;
-        this.listLayout = listLayout;
+        this.btnBack = backButton;
+        this.btnDone = listLayout;
         this.searchEdit = searchEdit;
-        this.emptyLayout = emptyLayout;
+        this.layoutAdsBottom = emptyLayout;
         this.searchLayout = searchLayout;
-        this.languageList = languageList;
+        this.rcvTranlationToLanguage = languageList;
         this.headerTitle = headerTitle;
     }
 
-    public final android.widget.ImageView backButton;
-    public final android.widget.LinearLayout listLayout;
+    public final android.widget.ImageView btnBack;
+    public final android.widget.LinearLayout btnDone;
     public final android.widget.EditText searchEdit;
-    public final android.widget.FrameLayout emptyLayout;
+    public final android.widget.FrameLayout layoutAdsBottom;
     public final android.widget.RelativeLayout searchLayout;
-    public final androidx.recyclerview.widget.RecyclerView languageList;
+    public final androidx.recyclerview.widget.RecyclerView rcvTranlationToLanguage;
     public final android.widget.TextView headerTitle;
 
     public static final int localFieldCount = 0;
 
+    public static ActivitySelectLanguageFirstBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivitySelectLanguageFirstBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.cscmobi.trasnlator.aitranslate.translator.R.layout.activity_select_language_first, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,10 +1,14 @@
 package com.alvolor.all.language.translatealllanguage.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.cscmobi.trasnlator.aitranslate.translator.R;
 import com.zalvetro.dpb.CircularProgressView;
 
 /**
@@ -19,7 +23,16 @@ public abstract class DialogLoadingDownloadModelBinding extends ViewDataBinding 
 
   public DialogLoadingDownloadModelBinding(DataBindingComponent _bindingComponent, View _root,
       CircularProgressView progressBar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.progressBar = progressBar;
+  }
+
+  public static DialogLoadingDownloadModelBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogLoadingDownloadModelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.dialog_loading_download_model, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

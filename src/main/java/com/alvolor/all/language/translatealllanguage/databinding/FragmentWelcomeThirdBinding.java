@@ -1,11 +1,16 @@
 package com.alvolor.all.language.translatealllanguage.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.cscmobi.trasnlator.aitranslate.translator.R;
 
 /**
  * Data binding for the third welcome screen. Its fields match the first screen's: the start button
@@ -20,8 +25,17 @@ public abstract class FragmentWelcomeThirdBinding extends ViewDataBinding {
 
   public FragmentWelcomeThirdBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayout btnGetStart, FrameLayout layoutAdsBottom) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnGetStart = btnGetStart;
     this.layoutAdsBottom = layoutAdsBottom;
+  }
+
+  public static FragmentWelcomeThirdBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentWelcomeThirdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.fragment_welcome_third, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

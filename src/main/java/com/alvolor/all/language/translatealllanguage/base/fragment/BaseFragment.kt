@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.viewbinding.ViewBinding
+import com.sysara.basedevgoogle.commons.koin.DIComponent
 import com.alvolor.all.language.translatealllanguage.base.viewmodel.BaseViewModel
 import com.alvolor.all.language.translatealllanguage.uis.dialogs.LoadingProgressDialog
 import kotlin.reflect.KClass
@@ -16,7 +17,13 @@ import kotlin.reflect.KClass
  * viewModelStore, so it is not shared with the activity or other fragments.
  */
 abstract class BaseFragment<viewModel : BaseViewModel, viewBinding : ViewBinding>(viewModelClass: KClass<viewModel>) : Fragment() {
-    var binding: viewBinding? = null
+    var bindingOrNull: viewBinding? = null
+
+    /** The view's binding, between onCreateView and onDestroyView. */
+    val binding: viewBinding get() = bindingOrNull!!
+
+    /** Dependencies, built on first use. */
+    val lazyValue = lazy { DIComponent() }
 
     /**
      * Built on first access, and kept across view recreation while the store lives.
@@ -27,12 +34,12 @@ abstract class BaseFragment<viewModel : BaseViewModel, viewBinding : ViewBinding
         LoadingProgressDialog()
     }
 
-    protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): viewBinding
+    protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = createBinding(inflater, container)
+        bindingOrNull = createBinding(inflater, container) as viewBinding
         // binding was assigned on the line above, so the assertion holds here.
         return binding!!.root
     }
@@ -41,7 +48,7 @@ abstract class BaseFragment<viewModel : BaseViewModel, viewBinding : ViewBinding
         super.onDestroyView()
         // Null from here until the next onCreateView, so views are not held while the fragment
         // outlives them.
-        binding = null
+        bindingOrNull = null
     }
 
     abstract fun initViews()

@@ -37,4 +37,15 @@ abstract class BaseViewModel : ViewModel() {
     val coroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob() + CoroutineExceptionHandler { _, throwable ->
         throwable.printStackTrace()
     })
+
+    /**
+     * Property forms of getDIComponent() and coroutineScope, under the names the view models use.
+     */
+    val diComponent: DIComponent get() = getDIComponent()
+    val scope: CoroutineScope get() = coroutineScope
+
+    /**
+     * True while a request runs; posted from background threads.
+     */
+    val loadingLiveData = MutableLiveData<Boolean>()
 }

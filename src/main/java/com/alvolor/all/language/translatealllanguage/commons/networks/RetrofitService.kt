@@ -13,5 +13,5 @@ public interface RetrofitService {
     public suspend fun postTranslation(
         @Url u: String,
         @Body body: AITranslateReq
-    ): Response<ResBodyData>?
+    ): Response<ResBodyData>
 }

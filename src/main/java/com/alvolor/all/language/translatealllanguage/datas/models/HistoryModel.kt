@@ -33,4 +33,7 @@ data class HistoryModel(
     @Expose
     @SerializedName("typeItem")
     var typeItem: TypeItem = TypeItem.ITEM,
+    @Expose
+    @SerializedName("isFavorite")
+    var isFavorite: Int = 0,
 ) : Serializable

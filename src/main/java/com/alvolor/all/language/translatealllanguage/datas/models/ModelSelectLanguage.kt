@@ -1,5 +1,7 @@
 package com.alvolor.all.language.translatealllanguage.datas.models
 
+import java.util.Locale
+
 /**
  * Only isSelect is mutable, so selection toggles in place while the other fields stay fixed.
  */
@@ -9,4 +11,5 @@ data class ModelSelectLanguage(
     val flag: Int = 0,
     val code: String = "",
     var isSelect: Boolean = false,
+    val lSResources: Locale? = null,
 )

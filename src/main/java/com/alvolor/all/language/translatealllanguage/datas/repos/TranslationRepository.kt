@@ -27,7 +27,7 @@ class TranslationRepository {
             flow {
                 val type: TranslationProviderType = TranslationProviderType.fromKey(providerKey)
                 val translator: Translator = Translator.forType(providerType = type)
-                emit(translator.getLanguages())
+                emit(translator.supportedLanguages())
             }.flowOn(Dispatchers.Default)
     }
 

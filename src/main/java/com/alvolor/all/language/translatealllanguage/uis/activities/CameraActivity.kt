@@ -16,15 +16,16 @@ import com.alvolor.all.language.translatealllanguage.base.BaseActivity
 import com.alvolor.all.language.translatealllanguage.commons.firebase.remote.RemoteConfigValue
 import com.alvolor.all.language.translatealllanguage.databinding.ActivityCameraBinding
 import com.alvolor.all.language.translatealllanguage.uis.viewmodels.MainViewModel
+import unnamed.MultiClickListener
 import unnamed.PickImageResultCallback
 
 class CameraActivity : BaseActivity<MainViewModel, ActivityCameraBinding>(MainViewModel::class) {
 
-    private val pickImageLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), PickImageResultCallback(this)
+    internal val pickImageLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), PickImageResultCallback(this)::onActivityResult
     )
 
-    private var isFlashOn = false
+    var isFlashOn = false
 
 
     override fun inflateBinding(inflater: LayoutInflater) = ActivityCameraBinding.inflate(inflater)
@@ -57,7 +58,7 @@ class CameraActivity : BaseActivity<MainViewModel, ActivityCameraBinding>(MainVi
     }
 
     override fun setupViews() {
-        withContext.ads.loadAdsToFrame(
+        diComponent.frameAds.loadAdsToFrame(
             RemoteConfigValue.bottomCameraAds,
             this,
             binding.layoutAdsBottom,
@@ -72,7 +73,7 @@ class CameraActivity : BaseActivity<MainViewModel, ActivityCameraBinding>(MainVi
 
                 override fun onAdClicked() {                }
 
-                override fun a(adError: String) {                }
+                override fun onAdFailedToLoad(adError: String) {                }
 
             }
         )
@@ -115,6 +116,8 @@ class CameraActivity : BaseActivity<MainViewModel, ActivityCameraBinding>(MainVi
         binding.takePictureButton.setOnClickListener {
             binding.cameraView.takePicture()
         }
+        // The gallery: the picked image goes to the crop screen like a taken photo.
+        binding.libraryButton.setOnClickListener(MultiClickListener(this, 1))
     }
 
     override fun onDestroy() {

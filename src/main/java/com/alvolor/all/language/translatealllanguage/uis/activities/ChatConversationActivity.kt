@@ -1,11 +1,13 @@
 package com.alvolor.all.language.translatealllanguage.uis.activities
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.speech.RecognitionListener
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import android.view.LayoutInflater
+import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -15,6 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.cscmobi.trasnlator.aitranslate.translator.R
+import com.sysara.basedevgoogle.ads.FrameAds
 import com.sysara.basedevgoogle.ads.utils.BannerCallBack
 import com.sysara.basedevgoogle.ads.utils.BannerType
 import com.sysara.basedevgoogle.ads.utils.NativeType
@@ -30,7 +33,6 @@ import com.alvolor.all.language.translatealllanguage.databinding.ActivityChatCon
 import com.alvolor.all.language.translatealllanguage.datas.enums.LangType
 import com.alvolor.all.language.translatealllanguage.datas.enums.TypeSender
 import com.alvolor.all.language.translatealllanguage.datas.models.ConversationModel
-import com.alvolor.all.language.translatealllanguage.datas.repos.OnItemClickChat
 import com.alvolor.all.language.translatealllanguage.uis.adapters.AdapterConversation
 import com.alvolor.all.language.translatealllanguage.uis.viewmodels.MainViewModel
 import com.alvolor.all.language.translatealllanguage.utils.texttospeak.tts.CustomTTS
@@ -44,6 +46,8 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.io.IOException
 import java.util.Locale
+import unnamed.ChatConversationAction
+import unnamed.ChatResultCallback
 
 /**
  * This is a two-speaker conversation screen. One speech recognizer is shared by both record
@@ -53,6 +57,9 @@ class ChatConversationActivity :
     BaseActivity<MainViewModel, ActivityChatConversationBinding>(MainViewModel::class),
     CustomTTS.Listener {
     lateinit var speechResultLauncher: ActivityResultLauncher<Intent>
+
+    /** The language picker's launcher, as ChatConversationAction names it. */
+    val selectLanguage: ActivityResultLauncher<Intent> get() = speechResultLauncher
     lateinit var customTTS: CustomTTS
 
     var speechRecognizer: SpeechRecognizer? = null
@@ -68,7 +75,7 @@ class ChatConversationActivity :
     var sourceLang: String = diComponent.sharedPreferenceUtils.selectedOCRLang
     var targetLang: String = diComponent.sharedPreferenceUtils.selectedTranslationLang
     var textToSpeak: String = ""
-    private var currentSender: TypeSender = TypeSender.ME
+    var currentSender: TypeSender = TypeSender.ME
 
     private fun onGuessRecordOnDownClicked() {
         isRecording = true
@@ -152,7 +159,7 @@ class ChatConversationActivity :
 
     private fun onClickMe() {
         diComponent.sharedPreferenceUtils.currentOCRCode = "1"
-        speechResultLauncher.launch(Intent(this, TranslationSelectionActivity::class.java))
+        speechResultLauncher.launch(Intent(this, TranslationSelectionActivity::class.java).putExtra("data_intent_type_translate", 2))
     }
 
     private fun onClickSwapLang() {
@@ -198,10 +205,12 @@ class ChatConversationActivity :
         }
     }
 
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         val permissionsGranted = permissions.all { it.value }
+        // Granted: listen in the pressed side's language.
+        if (permissionsGranted) ChatResultCallback(this, 0).onActivityResult(permissions)
         var permissionsDenied = 0
         var permissionsDeniedForever = 0
 
@@ -243,8 +252,8 @@ class ChatConversationActivity :
                 showInterBack()
             }
             tvTitle.text = getString(R.string.conversation)
-            btnRecordGuess.setSafeOnClickListener { onGuessRecordOnDownClicked() }
-            btnRecordMe.setSafeOnClickListener { onMeRecordOnDownClicked() }
+            btnRecordGuess.setSafeOnClickListener { ChatConversationAction(this@ChatConversationActivity, 1).invoke() }
+            btnRecordMe.setSafeOnClickListener { ChatConversationAction(this@ChatConversationActivity, 2).invoke() }
             tvSelectedGuess.setSafeOnClickListener { onClickGuest() }
             tvSelectedMe.setSafeOnClickListener { onClickMe() }
             btnSwapLanguage.setSafeOnClickListener { onClickSwapLang() }
@@ -264,6 +273,7 @@ class ChatConversationActivity :
         ).observe(
             lifecycleOwner,
             Observer { selectedOCRLang: String ->
+                sourceLang = selectedOCRLang
                 binding.tvSelectedGuess.text =
                     viewModel.getLanguageNameByTypeAndLang(
                         selectedOCRLang ?: diComponent.sharedPreferenceUtils.selectedLanguageCode,
@@ -280,6 +290,7 @@ class ChatConversationActivity :
         ).observe(
             lifecycleOwner,
             Observer { selectedTranslationLang: String ->
+                targetLang = selectedTranslationLang
                 binding.tvSelectedMe.text =
                     viewModel.getLanguageNameByTypeAndLang(
                         selectedTranslationLang,
@@ -312,7 +323,7 @@ class ChatConversationActivity :
             }
         }
 
-        adapterMessage = AdapterConversation(object : OnItemClickChat {
+        adapterMessage = AdapterConversation(object : ChatConversationItemClickAdapter {
             override fun <T> onItemClick(data: T) {
                 val dataMessage = data as ConversationModel
                 SLog.log("dataMessage: $dataMessage")
@@ -321,7 +332,7 @@ class ChatConversationActivity :
                 // translation language. The text is stored so onEngineReady can speak it once the
                 // engine is up.
                 customTTS = CustomTTS(this@ChatConversationActivity)
-                customTTS.initEngine(langTranslationSelected, this@ChatConversationActivity)
+                customTTS.setup(langTranslationSelected, this@ChatConversationActivity)
                 textToSpeak = dataMessage.messageTranslation.orEmpty()
             }
         })
@@ -369,7 +380,7 @@ class ChatConversationActivity :
         configureRecognizerIntent()
 
         customTTS = CustomTTS(this)
-        customTTS.initEngine(targetLang, this)
+        customTTS.setup(targetLang, this)
 
         restartRecognizer()
     }
@@ -409,8 +420,8 @@ class ChatConversationActivity :
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
             RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
-        recognizerIntent!!.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, locale)
-        recognizerIntent!!.putExtra(RecognizerIntent.EXTRA_LANGUAGE, locale)
+        recognizerIntent!!.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, locale.toLanguageTag())
+        recognizerIntent!!.putExtra(RecognizerIntent.EXTRA_LANGUAGE, locale.toLanguageTag())
         recognizerIntent!!.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1)
         // Partial results are requested, but onPartialResults only logs them. Only onResults
         // produces a message.
@@ -545,10 +556,10 @@ class ChatConversationActivity :
 
                         val model = ConversationModel(
                             messageOCR = sourceText,
-                            langOCR = typeTranslationPair.sourceLang,
+                            langOCRSelected = if (typeTranslationPairCurrentSender == TypeSender.ME) typeTranslationPair.targetLang else typeTranslationPair.sourceLang,
                             messageTranslation = translatedText,
-                            langTranslationSelected = typeTranslationPair.targetLang,
-                            typeSender = typeTranslationPairCurrentSender
+                            langTranslationSelected = if (typeTranslationPairCurrentSender == TypeSender.ME) typeTranslationPair.sourceLang else typeTranslationPair.targetLang,
+                            sender = typeTranslationPairCurrentSender
                         )
 
                         typeTranslationPair.conversationList.add(model)
@@ -561,7 +572,7 @@ class ChatConversationActivity :
                         typeTranslationPair.layoutManager.smoothScrollToPosition(
                             typeTranslationPair.binding.rvConversation,
                             null,
-                            typeTranslationPair.conversationList.size
+                            typeTranslationPair.conversationList.size - 1
                         )
                     } else if (translationResult is TranslationResult.TranslationFailed) {
                         SLog.log("TranslationResult.TranslationFailed")
@@ -692,3 +703,15 @@ class ChatConversationActivity :
         }
     }
 }
+
+// The frame-ads call with the argument names this screen uses.
+private fun FrameAds.loadAdsToFrame(
+    typeOfAds: String,
+    activity: Activity,
+    adsPlaceHolder: FrameLayout,
+    bannerType: BannerType,
+    nativeType: NativeType,
+    inCollapsible: Boolean,
+    adView: Boolean,
+    bannerCallBack: BannerCallBack
+) = loadAdsToFrame(typeOfAds, activity, adsPlaceHolder, bannerType, nativeType, inCollapsible, adView, bannerCallBack)

@@ -30,6 +30,7 @@ import com.alvolor.all.language.translatealllanguage.utils.recognition.TextRecog
 import com.alvolor.all.language.translatealllanguage.utils.recognition.RecognitionResult
 
 import kotlinx.coroutines.Dispatchers
+import unnamed.CropImageAction
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -83,8 +84,8 @@ class CropImageActivity : BaseActivity<MainViewModel, ActivityCropImageBinding>(
                 onBackPressedDispatcher.onBackPressed()
             }
             btnDone.aClickScaleButton {
-                // The done button only shows a toast; it does not start recognition.
-                this@CropImageActivity.showToast(getString(com.cscmobi.trasnlator.aitranslate.translator.R.string.text_recognized_in_the_clipboard))
+                // Crops (after a rewarded ad when the remote flag asks for one); recognition follows.
+                CropImageAction(this@CropImageActivity, if (RemoteConfigValue.ads_reward_crop_image) 1 else 2).invoke()
             }
         }
     }
@@ -174,7 +175,7 @@ class CropImageActivity : BaseActivity<MainViewModel, ActivityCropImageBinding>(
                     // result parameter. That recognition result is what gets logged and sent to
                     // the next screen.
                     val result = withContext(Dispatchers.Default) {
-                        val lang = diComponent.languagePreferences.languageCode
+                        val lang = diComponent.sharedPreferenceUtils.selectedOCRLang
                         val languageList = TextRecognizer.languages()
                         recognizer.recognize(
                             languageList.firstOrNull { it.code == lang && it.providerType == provider }!!, croppedBitmap
@@ -213,13 +214,14 @@ class CropImageActivity : BaseActivity<MainViewModel, ActivityCropImageBinding>(
                     // The loading dialog is dismissed before the result screen opens.
                     dismissLoadingDialog()
                     openActivity(ResultTranslateActivity::class.java) {
-                        putExtra(Constants.INTENT_TEXT_TO_RESULT_TRANSLATE, result)
+                        putString("data_intent_result_ocr", result.result)
                     }
 
                     SLog.d("result: $result")
                     SLog.d("dataResult: $d")
                 }
             } else {
+                dismissLoadingDialog()
                 // This branch runs only when error is non-null, so the !! cannot throw here.
                 this@CropImageActivity.showToast(getString(com.cscmobi.trasnlator.aitranslate.translator.R.string.crop_failed, result.error!!.message))
             }

@@ -57,7 +57,7 @@ class FavoriteActivity : BaseActivity<MainViewModel, ActivityFavoriteBinding>(Ma
 
         adapterFavourite =
             AdapterHistory(object : OnItemAdapter {
-                override fun onItemChosen(data: Any) {
+                override fun onItemChosen(data: Any?) {
                     // Ad placeholders are also HistoryModel instances, so this cast holds for
                     // every row the list contains.
                     val item = data as HistoryModel
@@ -91,7 +91,7 @@ class FavoriteActivity : BaseActivity<MainViewModel, ActivityFavoriteBinding>(Ma
                 if (index > 1 && index % 5 == 2 && !diComponent.sharedPref().isPremium()) {
                     // With ten stored entries, placeholders go before the entries at indexes 2 and
                     // 7, giving twelve rows.
-                    favoriteItems.add(HistoryModel(type = TypeItem.ADS))
+                    favoriteItems.add(HistoryModel(typeItem = TypeItem.ADS))
                 }
                 favoriteItems.add(data)
             }

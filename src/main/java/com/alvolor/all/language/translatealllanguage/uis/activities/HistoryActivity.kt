@@ -61,7 +61,7 @@ class HistoryActivity : BaseActivity<MainViewModel, ActivityHistoryBinding>(Main
         adapterHistory =
             AdapterHistory(object : OnItemAdapter {
 
-                override fun onItemChosen(data: Any) {
+                override fun onItemChosen(data: Any?) {
                     // Ad placeholders are also HistoryModel instances, so this cast holds for
                     // every row the list contains.
                     val item = data as HistoryModel
@@ -95,7 +95,7 @@ class HistoryActivity : BaseActivity<MainViewModel, ActivityHistoryBinding>(Main
                 if (index > 1 && index % 5 == 2 && !diComponent.sharedPref().isPremium()) {
                     // With ten stored entries, placeholders go before the entries at indexes 2 and
                     // 7, giving twelve rows.
-                    historyItems.add(HistoryModel(type = TypeItem.ADS))
+                    historyItems.add(HistoryModel(typeItem = TypeItem.ADS))
                 }
                 historyItems.add(data)
             }

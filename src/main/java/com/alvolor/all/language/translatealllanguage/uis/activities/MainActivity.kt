@@ -32,6 +32,10 @@ import com.alvolor.all.language.translatealllanguage.databinding.ActivityMainBin
 import com.alvolor.all.language.translatealllanguage.uis.viewmodels.MainViewModel
 import com.cscmobi.trasnlator.aitranslate.translator.R
 import java.util.Locale
+import kotlin.jvm.internal.Ref
+import unnamed.DelegatingListener
+import unnamed.MainActivityAction
+import unnamed.TaggedAction
 
 class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(
     MainViewModel::class
@@ -41,9 +45,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(
         val requestCode: Int = 0
     }
 
-    private var speechRecognizer: SpeechRecognizer? = null
+    var speechRecognizer: SpeechRecognizer? = null
     private var recognizerIntent: Intent? = null
-    private var isListening = false
+    var isListening = false
+
+    // The recognizer under the names the permission result handler uses.
+    val mSpeechRecognizer get() = speechRecognizer
+    val mSpeechRecognizerIntent get() = recognizerIntent
     override fun prepareBeforeInflate() {
         SLog.logInfo("diComponent.sharedPreferenceUtils.selectedOCRLang: ${diComponent.sharedPreferenceUtils.selectedOCRLang}")
         // Built once here, so the speech language stays fixed at the stored code until this
@@ -88,7 +96,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(
             BannerType.COLLAPSIBLE_BOTTOM,
             NativeType.SMALL,
             true,
-            needToHideAllAds = false,
+            false,
             object : BannerCallBack {
                 override fun onAdLoaded() {
                 }
@@ -217,6 +225,27 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(
         }
     }
 
+    // The home buttons' handlers are the cases of MainActivityAction.
+    private fun handleActionBack() = MainActivityAction(this, 0).invoke()
+    private fun onSwapLanguageClick() = MainActivityAction(this, 1).invoke()
+    private fun onConversationClick() = MainActivityAction(this, 2).invoke()
+    private fun onMicroClick() = MainActivityAction(this, 5).invoke()
+    private fun onHistoryClick() = MainActivityAction(this, 10).invoke()
+    private fun onSetupClick() = MainActivityAction(this, 11).invoke()
+    private fun onPasteClick() = MainActivityAction(this, 12).invoke()
+    private fun onCameraClick() = MainActivityAction(this, 13).invoke()
+    private fun onTranslateFromClick() = MainActivityAction(this, 14).invoke()
+    private fun onTranslateToClick() = MainActivityAction(this, 15).invoke()
+    private fun onFavoriteClick() = MainActivityAction(this, 16).invoke()
+    private fun onTvTranslateClick() = MainActivityAction(this, 17).invoke()
+
+    /** Opens the text translator with the spoken text. */
+    private fun onSpeechRecognized(text: String) {
+        val spoken = Ref.ObjectRef<String>()
+        spoken.element = text
+        TaggedAction(5, this, spoken).invoke()
+    }
+
     override fun setupObservers() {
         // This override only logs the screen-view event; no data observers are set up here.
         FirebaseUtils.postFirebaseEvent("home_view")
@@ -335,10 +364,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(
     }
     /**
      * Registered as a property initializer so registration happens before the activity reaches
-     * STARTED, as AndroidX requires; the grant result is ignored.
+     * STARTED, as AndroidX requires; DelegatingListener handles the grant result.
      */
-    private val permissionLauncher: ActivityResultLauncher<Array<String>> =
+    val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            DelegatingListener(this, 0).onActivityResult(it)
         }
 
     override fun onResume() {

@@ -21,6 +21,8 @@ import com.alvolor.all.language.translatealllanguage.uis.fragments.FragmentOnboa
 import com.alvolor.all.language.translatealllanguage.uis.fragments.FragmentOnboardingSecond
 import com.alvolor.all.language.translatealllanguage.uis.fragments.FragmentOnboardingThird
 import com.alvolor.all.language.translatealllanguage.uis.viewmodels.MainViewModel
+import unnamed.DelegatingLambda
+import unnamed.OnboardingNextTabAction
 
 /**
  * Onboarding pager whose pages are assembled at runtime from premium status and remote config
@@ -32,7 +34,7 @@ class OnboardingActivity : BaseActivity<MainViewModel, ActivityOnboardingBinding
         const val initialPageIndex = 0
     }
 
-    override fun inflateViewBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivityOnboardingBinding.inflate(inflater)
     }
 
@@ -89,7 +91,7 @@ class OnboardingActivity : BaseActivity<MainViewModel, ActivityOnboardingBinding
                 viewPagerAdapter.addFragment(FragmentOnboardingOne().also {
                     // Each navigator moves forward one index, so the next page is whichever
                     // fragment was added after this one.
-                    it.navigator = { viewPager2.currentItem += 1 }
+                    it.navigator = OnboardingNextTabAction(binding, 0)
                 })
 
                 SLog.d("native_onboarding_full_1: ${RemoteConfigValue.nativeOnboardingFull1}, native_onboarding_full_2: ${RemoteConfigValue.nativeOnboardingFull2} native_full_choose_translate_mode: ${RemoteConfigValue.nativeFullChooseTranslateMode}")
@@ -102,7 +104,7 @@ class OnboardingActivity : BaseActivity<MainViewModel, ActivityOnboardingBinding
                 }
 
                 viewPagerAdapter.addFragment(FragmentOnboardingSecond().also {
-                    it.navigator = { viewPager2.currentItem += 1 }
+                    it.navigator = OnboardingNextTabAction(binding, 0)
                 })
 
                 if (!diComponent.appPreferences().isPremium() && RemoteConfigValue.nativeOnboardingFull2) {
@@ -111,13 +113,13 @@ class OnboardingActivity : BaseActivity<MainViewModel, ActivityOnboardingBinding
 
                 viewPagerAdapter.addFragment(FragmentOnboardingThird().also {
                     // The final page leaves onboarding instead of moving forward.
-                    it.navigator = { executeNextAction() }
+                    it.navigator = DelegatingLambda(this@OnboardingActivity, 14)
                 })
                 // The adapter is set only after all fragments are added, so the page count is
                 // final before anything is attached to the pager.
                 adapter = viewPagerAdapter
             }
-            dotsIndicator.attachTo(viewPager2)
+            dotsIndicator.setViewPager2(viewPager2)
 
 
             // TabLayoutMediator.attach() needs the pager's adapter to already be set.

@@ -1,6 +1,7 @@
 package com.alvolor.all.language.translatealllanguage.uis.activities
 
 import android.Manifest
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -12,12 +13,14 @@ import android.speech.SpeechRecognizer
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
+import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.cscmobi.trasnlator.aitranslate.translator.R
+import com.sysara.basedevgoogle.ads.FrameAds
 import com.sysara.basedevgoogle.ads.utils.BannerCallBack
 import com.sysara.basedevgoogle.ads.utils.BannerType
 import com.sysara.basedevgoogle.ads.utils.NativeType
@@ -53,6 +56,10 @@ import smartdevelop.ir.eram.showcaseviewlib.GuideView
 import smartdevelop.ir.eram.showcaseviewlib.config.DismissType
 import smartdevelop.ir.eram.showcaseviewlib.config.Gravity
 import smartdevelop.ir.eram.showcaseviewlib.config.PointerType
+import unnamed.ResultBindingCallback
+import unnamed.ResultTranslateAction
+import unnamed.ResultTranslateActions
+import unnamed.ResultTranslateCallback
 
 /**
  * Screen that shows OCR text, translates it, and offers speech output, voice input, copy and share
@@ -65,12 +72,19 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
 
     lateinit var secondActivityLauncher: ActivityResultLauncher<Intent>
 
+    // The launchers' names in ResultTranslateActions: language picker, translation-mode screen.
+    val selectLanguage: ActivityResultLauncher<Intent> get() = startActivityLauncher
+    val selectTypeModeTranslate: ActivityResultLauncher<Intent> get() = secondActivityLauncher
+
+    /** The text being translated (as saved to history). */
+    val sourceText: String get() = ocrText
+
     private lateinit var textToSpeech: CustomTTS
 
-    private var speechRecognizer: SpeechRecognizer? = null
-    private var recognizerIntent: Intent? = null
+    var speechRecognizer: SpeechRecognizer? = null
+    var recognizerIntent: Intent? = null
 
-    private var ocrText: String = ""
+    var ocrText: String = ""
     private val maxTextLength = 1000
     private var centerAdsJob: Job? = null
     private var bottomAdsJob: Job? = null
@@ -118,7 +132,7 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
                 startActivityLauncher.launch(
                     Intent(
                         this,
-                        ActivitySelectLanguage::class.java
+                        ActivitySelectLanguage::class.java).putExtra("data_intent_type_translate", 2
                     )
                 )
             }
@@ -132,6 +146,7 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
             diComponent.sharedPreferenceUtils.selectedTranslationLang = fromLangCode
             diComponent.sharedPreferenceUtils.selectedOCRLang = toLangCode
             binding.edtInput.setText(binding.tvTranslation.text.toString())
+            ocrText = binding.edtInput.text.toString()
             startTranslation()
             // Speech output and recognition are rebuilt after the swap, because both read
             // selectedOCRLang, which now holds the former target.
@@ -177,8 +192,9 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
         }
 
         binding.btnTranslate.setSafeClick {
-            startTranslation()
-            hideKeyboard(this)
+            ocrText = binding.edtInput.text.toString()
+            ResultTranslateActions(this, 5).invoke()
+            hideKeyboard()
         }
 
         binding.layoutCount.setSafeClick {
@@ -187,13 +203,12 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
         }
 
         binding.btnFavorite.setSafeClick {
-            val messageText = getString(R.string.add_favorite)
-            showToast(this, messageText)
+            ResultTranslateAction(0, binding, this).invoke()
         }
 
         binding.btnSetting.setSafeClick {
             if (isFinishing.not()) {
-                secondActivityLauncher.launch(Intent(this, ActivitySetting::class.java))
+                ResultTranslateActions(this, 0).invoke()
             }
         }
     }
@@ -217,9 +232,17 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
                         tvStatus.text = getString(R.string.translation_content)
                         aniLoading.hide()
                     }
+                    // Each translation (not the refusal message) is kept in the history, newest first.
+                    if (translateResult != getString(R.string.language_not_support)) {
+                        ResultTranslateCallback(0, binding, this@ResultTranslateActivity).invoke(translateResult)
+                    }
                 }.onFailure {
                     showToast(this@ResultTranslateActivity, getString(R.string.translation_error))
                 }
+            }
+
+            loadingLiveData.observe(this@ResultTranslateActivity) {
+                ResultBindingCallback(binding, 0).invoke(it)
             }
 
             liveData.observe(this@ResultTranslateActivity) {
@@ -258,7 +281,7 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
     /**
      * Empty text is never sent to the speech engine; a toast is shown instead.
      */
-    private fun speakText(text: String) {
+    fun speakText(text: String) {
         if (text.isNotEmpty()) {
             textToSpeech.speak(text, this)
         } else {
@@ -285,12 +308,12 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
         SLog.log("onSpeakDone")
     }
 
-    private var isListening = false
+    var isListening = false
     /**
      * Any previous recognizer is destroyed first, so repeated calls from resume, swap or a
      * language change keep a single instance. Failures are logged and otherwise ignored.
      */
-    private fun initSpeechRecognizer() {
+    fun initSpeechRecognizer() {
         try {
             speechRecognizer?.destroy()
             speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
@@ -308,7 +331,7 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
         }
     }
 
-    private fun createRecognizerIntent() {
+    fun createRecognizerIntent() {
         SLog.log("diComponent.sharedPreferenceUtils.selectedOCRLang: ${diComponent.sharedPreferenceUtils.selectedOCRLang}")
         // Built from the stored source language code, for example "vi", so voice input matches the
         // source language.
@@ -321,11 +344,11 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
             )
             putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE,
-                locale
+                locale.toLanguageTag()
             )
             putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE,
-                locale
+                locale.toLanguageTag()
             )
             // Asks for a single hypothesis, so onResults normally joins one string.
             putExtra(
@@ -401,7 +424,7 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
      * Registered as a property initializer, because Activity Result API registration has to happen
      * before the activity is started.
      */
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             if (permissions.values.all { it }) {
                 if (isListening) {
@@ -538,8 +561,7 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
             // Only "offline" mode uses the local translator; any other mode sends the text
             // straight to AI translation with the target language.
             if (inTranslationMode == "offline") startTranslation() else {
-                val inSelectedLang = diComponent.sharedPreferenceUtils.selectedTranslationLang
-                viewModel.onTranslationWithAI(ocrText, inSelectedLang)
+                ResultTranslateActions(this, 5).invoke()
             }
         }
     }
@@ -548,16 +570,16 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
      * Shows the loading animation, translates ocrText in a coroutine and handles each result kind.
      * The animation is hidden when the coroutine ends, on success and on failure alike.
      */
-    private fun startTranslation() {
+    fun startTranslation() {
         try {
-            hideKeyboard(this)
+            hideKeyboard()
 
             binding.aniLoading.show()
 
             val job = scope.launch {
                 val translator = Translator.getInstance()
                 SLog.log("textTranslate: $ocrText")
-                val translationResult = translator.translate(ocrText)
+                val translationResult = translator.translateText(ocrText)
                 binding.tvStatus.text = getString(R.string.translating_language_please_wait)
 
                 SLog.log("translationResult: $translationResult")
@@ -599,7 +621,7 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
                                 diComponent.sharedPreferenceUtils.countPerDay =
                                     diComponent.sharedPreferenceUtils.countPerDay + 1
                                 diComponent.sharedPreferenceUtils.keyType = -1
-                                startTranslation()
+                                ResultTranslateActions(this@ResultTranslateActivity, 5).invoke()
                             }
                         }
                         val dialog = DialogChangeToAITranslate().apply {
@@ -744,3 +766,15 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
         }
     }
 }
+
+// The frame-ads call with the argument names this screen uses.
+private fun FrameAds.loadAdsToFrame(
+    remoteKey: String,
+    activity: Activity,
+    adsLayout: FrameLayout,
+    bannerType: BannerType,
+    shimmerType: NativeType,
+    hasAction: Boolean,
+    isRefresh: Boolean,
+    onBannerCallBack: BannerCallBack
+) = loadAdsToFrame(remoteKey, activity, adsLayout, bannerType, shimmerType, hasAction, isRefresh, onBannerCallBack)

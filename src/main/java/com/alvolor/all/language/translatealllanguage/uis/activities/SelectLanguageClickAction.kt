@@ -16,7 +16,7 @@ import unnamed.SelectLanguageActivityAction
  * SelectLanguageTranslationActivity. A host of another type throws ClassCastException.
  */
 class SelectLanguageClickAction(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {

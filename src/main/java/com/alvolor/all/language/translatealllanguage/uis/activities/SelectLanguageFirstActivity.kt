@@ -36,13 +36,14 @@ import kotlinx.coroutines.launch
 import unnamed.SwitchRunnable
 
 class SelectLanguageFirstActivity : BaseActivity<MainViewModel, ActivitySelectLanguageFirstBinding>(MainViewModel::class) {
-    private var selectedItem: OCRLangItem? = null
-    private lateinit var adapterLanguageFrom: AdapterLanguageTranslateFrom
-    private var languageSelected: Boolean = false
+    var selectedItem: OCRLangItem? = null
+    lateinit var adapterLanguageFrom: AdapterLanguageTranslateFrom
+    var languageSelected: Boolean = false
 
-    private var allLanguages: List<OCRLangItem> = emptyList()
-    private var displayedLanguages: List<OCRLangItem> = allLanguages
-    private val layoutManager: LinearLayoutManager by lazy {
+    var allLanguages: List<OCRLangItem> = emptyList()
+    var displayedLanguages: List<OCRLangItem> = allLanguages
+    private val searchDelay get() = delayMillis
+    val layoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(this)
     }
     override fun loadData() {
@@ -150,7 +151,7 @@ class SelectLanguageFirstActivity : BaseActivity<MainViewModel, ActivitySelectLa
             btnBack.hide()
 
             adapterLanguageFrom = AdapterLanguageTranslateFrom(object : OnItemAdapter {
-                override fun onItemChosen(data: Any) {
+                override fun onItemChosen(data: Any?) {
                     data as OCRLangItem
                     selectedItem = data
 
@@ -258,24 +259,24 @@ class SelectLanguageFirstActivity : BaseActivity<MainViewModel, ActivitySelectLa
      * Only a successful translateDrawableWithRetry sets RESULT_OK and closes the screen; on a
      * false result or an exception the loading dialog is dismissed and the activity stays open.
      */
-    private suspend fun translateAndFinish(scope: CoroutineScope) {
+    suspend fun translateAndFinish(scope: CoroutineScope) {
         showLoadingDialog()
         viewModel.load()
 
         try {
             val result = Translator.getInstance()
-                .translateDrawableWithRetry(scope)
+                .checkModels(scope)
 
             if (result) {
                 dismissLoadingDialog()
                 setResult(RESULT_OK, Intent())
                 // finish runs inside the ad action, so the interstitial gets its chance to show
                 // before the screen closes.
-                showInterAdsWithActionCappingTime(RemoteConfigValue.isInterSelectLanguageEnabled(), action = {
+                showInterAdsWithActionCappingTime(RemoteConfigValue.isInterSelectLanguageEnabled(), {
                     finish()
                 })
             } else {
-                Translator.getInstance().translateDrawable {
+                Translator.getInstance().downloadModels {
                     dismissLoadingDialog()
                 }
             }

@@ -39,6 +39,7 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.SelectLanguageActivityAction
 
 /**
  * Screen for picking one language, either the source (typeTranslate 1) or the target (any other
@@ -47,9 +48,9 @@ import kotlinx.coroutines.launch
 class SelectLanguageTranslateActivity :
     BaseActivity<MainViewModel, ActivitySelectLanguageTranslateBinding>(MainViewModel::class) {
 
-    private lateinit var adapterLanguageFrom: AdapterLanguageTranslateFrom
+    lateinit var adapterLanguageFrom: AdapterLanguageTranslateFrom
 
-    private var fromSelectAssistant = false
+    var fromSelectAssistant = false
 
     override fun prepareBeforeInflate() {
         // Window features must be requested before the content view is set, which is why this runs
@@ -135,7 +136,7 @@ class SelectLanguageTranslateActivity :
             adapterLanguageFrom =
                 AdapterLanguageTranslateFrom(
                     object : OnItemAdapter {
-                        override fun onItemChosen(data: Any) {
+                        override fun onItemChosen(data: Any?) {
                             // This throws ClassCastException if the adapter ever passes anything
                             // other than an OCRLangItem.
                             val item = data as OCRLangItem
@@ -146,10 +147,10 @@ class SelectLanguageTranslateActivity :
                             // too. That way exactly one item stays selected after the search is
                             // cleared.
                             for (lang in languages) {
-                                lang.isSelected = (lang.code == item.code)
+                                lang.selected = (lang.code == item.code)
                             }
                             for (lang1 in allLanguages) {
-                                lang1.isSelected = (lang1.code == item.code)
+                                lang1.selected = (lang1.code == item.code)
                             }
 
                             // isSelected is changed in place, so diffing the same items may find
@@ -224,9 +225,9 @@ class SelectLanguageTranslateActivity :
     var allLanguages = listOf<OCRLangItem>()
     var languages = listOf<OCRLangItem>()
 
-    private var hasSelectedLanguage = false
+    var hasSelectedLanguage = false
 
-    private lateinit var dialogDownloading: DialogLoadingDownloadModel
+    lateinit var dialogDownloading: DialogLoadingDownloadModel
 
     override fun onSetClickView() {
         binding.apply {
@@ -275,25 +276,17 @@ class SelectLanguageTranslateActivity :
                 },
             )
 
-            // Both branches show the download dialog. Without a pick, viewModel.load() is called
-            // again before downloading.
+            // Stores the pick (nothing without one or without network); offline mode then
+            // downloads the models behind the download dialog (downloadTranslationModels).
             btnDone.setOnSafeClick {
-                if (hasSelectedLanguage) {
-                    lifecycleScope.launch {
-                        downloadTranslationModels(this)
-                    }
-                } else {
-                    lifecycleScope.launch {
-                        downloadTranslationModelsAndLoad(this)
-                    }
-                }
+                SelectLanguageClickAction(this@SelectLanguageTranslateActivity, 1).invoke()
             }
         }
     }
 
     override fun onSubscribeObserver() {
         super.onSubscribeObserver()
-        val data: LiveData<String> =
+        val data: LiveData<String?> =
             StringLiveData(diComponent.sharedPreferenceUtils.preferences, "key_ocr_lang_list", "")
         data.observe(this) { json ->
             val parsed: Pair<List<OCRLangItem>, Boolean>? =
@@ -316,7 +309,7 @@ class SelectLanguageTranslateActivity :
                 allLanguages
             } else {
                 allLanguages.filter {
-                    it.name.lowercase().contains(input.lowercase()) || it.code.lowercase().contains(
+                    it.displayName.lowercase().contains(input.lowercase()) || it.code.lowercase().contains(
                             input.lowercase()
                         )
                 }
@@ -330,12 +323,12 @@ class SelectLanguageTranslateActivity :
      * return the activity stays open and the dialog is marked done from the requestDownload
      * callback. On an exception the dialog is marked done and no result is set.
      */
-    private suspend fun downloadTranslationModels(scope: CoroutineScope) {
+    suspend fun downloadTranslationModels(scope: CoroutineScope) {
         if (!isFinishing) {
             dialogDownloading.show(supportFragmentManager, dialogDownloading.tag)
         }
         try {
-            if (Translator.getInstance().downloadModels(scope)) {
+            if (Translator.getInstance().checkModels(scope)) {
                 dialogDownloading.downloadFinished = true
                 // The result is set before the interstitial step, so the caller sees RESULT_OK
                 // whenever finish() later runs.
@@ -344,7 +337,8 @@ class SelectLanguageTranslateActivity :
                 showInterAdsWithActionCappingTime(
                     RemoteConfigValue.isInterSelectLanguageEnabled(),
                     {
-                        finish()
+                        // Closes, or opens Main on the first-run path from the assistant screen.
+                        SelectLanguageActivityAction(this@SelectLanguageTranslateActivity, 3).invoke()
                         overridePendingTransition(
                             R.anim.no_anim,
                             R.anim.activity_top_to_bottom_exit,
@@ -352,7 +346,7 @@ class SelectLanguageTranslateActivity :
                     },
                 )
             } else {
-                Translator.getInstance().requestDownload {
+                Translator.getInstance().downloadModels {
                     dialogDownloading.downloadFinished = true
                 }
             }
@@ -372,7 +366,7 @@ class SelectLanguageTranslateActivity :
         }
         try {
             viewModel.load()
-            if (Translator.getInstance().downloadModels(scope)) {
+            if (Translator.getInstance().checkModels(scope)) {
                 dialogDownloading.downloadFinished = true
                 Intent().also { setResult(RESULT_OK, it) }
 
@@ -387,7 +381,7 @@ class SelectLanguageTranslateActivity :
                     },
                 )
             } else {
-                Translator.getInstance().requestDownload {
+                Translator.getInstance().downloadModels {
                     dialogDownloading.downloadFinished = true
                 }
             }

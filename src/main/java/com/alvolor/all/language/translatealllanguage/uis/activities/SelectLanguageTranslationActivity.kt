@@ -42,21 +42,21 @@ import kotlinx.coroutines.launch
 
 class SelectLanguageTranslationActivity : BaseActivity<MainViewModel, ActivitySelectLanguageTranslationBinding>(MainViewModel::class) {
 
-    private var isFromSelectAssistant = false
-    private var hasSelectedLanguage = false
-    private var selectedOcrLang: OCRLangItem? = null
-    private var selectedTranslateLang: TranslateLangItem? = null
-    private lateinit var adapterLanguageFrom: AdapterLanguageTranslateFrom
+    var isFromSelectAssistant = false
+    var hasSelectedLanguage = false
+    var selectedOcrLang: OCRLangItem? = null
+    var selectedTranslateLang: TranslateLangItem? = null
+    lateinit var adapterLanguageFrom: AdapterLanguageTranslateFrom
     /**
      * Overwritten from the intent in prepareBeforeInflate, before any view reads it.
      */
-    private var typeTranslate = 1
-    private lateinit var adapterLanguageTo: AdapterLanguageTo
-    private var allOcrLangs: List<OCRLangItem> = emptyList()
-    private var displayedOcrLangs: List<OCRLangItem> = emptyList()
+    var typeTranslate = 1
+    lateinit var adapterLanguageTo: AdapterLanguageTo
+    var allOcrLangs: List<OCRLangItem> = emptyList()
+    var displayedOcrLangs: List<OCRLangItem> = emptyList()
 
-    private var allTranslateLangs: List<TranslateLangItem> = emptyList()
-    private var displayedTranslateLangs: List<TranslateLangItem> = emptyList()
+    var allTranslateLangs: List<TranslateLangItem> = emptyList()
+    var displayedTranslateLangs: List<TranslateLangItem> = emptyList()
     override fun prepareBeforeInflate() {
         // Window features must be requested before content is set, which is why this runs in
         // prepareBeforeInflate.
@@ -104,14 +104,14 @@ class SelectLanguageTranslationActivity : BaseActivity<MainViewModel, ActivitySe
      * Lazy, so each manager is built the first time initialize reads it, when the activity context
      * is ready.
      */
-    private val layoutManagerFrom: LinearLayoutManager by lazy {
+    internal val layoutManagerFrom: LinearLayoutManager by lazy {
         LinearLayoutManager(
             this@SelectLanguageTranslationActivity,
             RecyclerView.VERTICAL,
             false
         )
     }
-    private val layoutManagerLanguageTo: LinearLayoutManager by lazy {
+    internal val layoutManagerLanguageTo: LinearLayoutManager by lazy {
         LinearLayoutManager(
             this@SelectLanguageTranslationActivity,
             RecyclerView.VERTICAL,
@@ -144,7 +144,7 @@ class SelectLanguageTranslationActivity : BaseActivity<MainViewModel, ActivitySe
                 btnBack.show()
             }
             adapterLanguageFrom = AdapterLanguageTranslateFrom(object : OnItemAdapter {
-                override fun onItemChosen(data: Any) {
+                override fun onItemChosen(data: Any?) {
                     val chosenLang = data as OCRLangItem
                     selectedOcrLang = chosenLang
 
@@ -152,10 +152,10 @@ class SelectLanguageTranslationActivity : BaseActivity<MainViewModel, ActivitySe
                     // the same objects as the full list, so marking both keeps the choice when the
                     // search text changes.
                     displayedOcrLangs.forEach {
-                        it.isSelected = it.code == chosenLang.code
+                        it.selected = it.code == chosenLang.code
                     }
                     allOcrLangs.forEach {
-                        it.isSelected = it.code == chosenLang.code
+                        it.selected = it.code == chosenLang.code
                     }
 
                     // isSelected is changed in place on the same objects, so a full rebind is
@@ -171,15 +171,15 @@ class SelectLanguageTranslationActivity : BaseActivity<MainViewModel, ActivitySe
                 }
             })
             adapterLanguageTo = AdapterLanguageTo(object : OnItemAdapter {
-                override fun onItemChosen(data: Any) {
+                override fun onItemChosen(data: Any?) {
                     val chosenLang = data as TranslateLangItem
                     selectedTranslateLang = chosenLang
 
                     displayedTranslateLangs.forEach {
-                        it.isSelected = it.code == chosenLang.code
+                        it.selected = it.code == chosenLang.code
                     }
                     allTranslateLangs.forEach {
-                        it.isSelected = it.code == chosenLang.code
+                        it.selected = it.code == chosenLang.code
                     }
 
                     adapterLanguageTo.submitList(displayedTranslateLangs)
@@ -273,8 +273,8 @@ class SelectLanguageTranslationActivity : BaseActivity<MainViewModel, ActivitySe
                             // Filtering runs inside runOnUiThread so the displayed lists and both
                             // adapters change only on the main thread. An empty query keeps every
                             // name, because contains("") is always true.
-                            displayedOcrLangs = allOcrLangs.filter { it.name.contains(query, ignoreCase = true) }
-                            displayedTranslateLangs = allTranslateLangs.filter { it.name.contains(query, ignoreCase = true) }
+                            displayedOcrLangs = allOcrLangs.filter { it.displayName.contains(query, ignoreCase = true) }
+                            displayedTranslateLangs = allTranslateLangs.filter { it.displayName.contains(query, ignoreCase = true) }
                             adapterLanguageFrom.submitList(displayedOcrLangs)
                             adapterLanguageTo.submitList(displayedTranslateLangs)
                         }
@@ -334,33 +334,33 @@ class SelectLanguageTranslationActivity : BaseActivity<MainViewModel, ActivitySe
      * it sets RESULT_OK and leaves after the interstitial step. A failed download or an exception
      * only dismisses the dialog, so the screen stays open with no result set.
      */
-    private suspend fun confirmTranslationFirst(scope: CoroutineScope) {
+    suspend fun confirmTranslationFirst(scope: CoroutineScope) {
         showLoadingDialog()
         try {
             viewModel.load()
             val translator =
-                Translator.getInstance(Translator.instance)
+                Translator.getInstance(Translator.defaultKey)
             // The launching coroutine's scope is passed on, so the check is tied to this
             // activity's lifecycle.
-            if (translator.isReady(scope)) {
+            if (translator.checkModels(scope)) {
                 dismissLoadingDialog()
                 setResult(RESULT_OK, Intent())
 
-                showInterAdsWithActionCappingTime(state =RemoteConfigValue.isInterSelectLanguageEnabled(),
-                   onCompleted = {onBackPressedDispatcher.onBackPressed()}
+                showInterAdsWithActionCappingTime(RemoteConfigValue.isInterSelectLanguageEnabled(),
+                   {onBackPressedDispatcher.onBackPressed()}
                 )
 
             } else {
                 val translator =
-                    Translator.getInstance(Translator.instance)
+                    Translator.getInstance(Translator.defaultKey)
                 // The dialog is dismissed whether or not the download succeeded; only success sets
                 // a result and closes.
-                translator.downloadModel { isDownloaded ->
+                translator.downloadModels { isDownloaded ->
                     dismissLoadingDialog()
                     if (isDownloaded) {
                         setResult(RESULT_OK, Intent())
-                        showInterAdsWithActionCappingTime(state =RemoteConfigValue.isInterSelectLanguageEnabled(),
-                            onCompleted = {onBackPressedDispatcher.onBackPressed()}
+                        showInterAdsWithActionCappingTime(RemoteConfigValue.isInterSelectLanguageEnabled(),
+                            {onBackPressedDispatcher.onBackPressed()}
                         )
                     }
                 }
@@ -375,29 +375,29 @@ class SelectLanguageTranslationActivity : BaseActivity<MainViewModel, ActivitySe
     /**
      * Runs the same steps as confirmTranslationFirst.
      */
-    private suspend fun confirmTranslationSecond(scope: CoroutineScope) {
+    suspend fun confirmTranslationSecond(scope: CoroutineScope) {
         showLoadingDialog()
         try {
             viewModel.load()
             val translator =
-                Translator.getInstance(Translator.instance)
-            if (translator.isReady(scope)) {
+                Translator.getInstance(Translator.defaultKey)
+            if (translator.checkModels(scope)) {
                 dismissLoadingDialog()
                 setResult(RESULT_OK, Intent())
 
-                showInterAdsWithActionCappingTime(state =RemoteConfigValue.isInterSelectLanguageEnabled(),
-                    onCompleted = {onBackPressedDispatcher.onBackPressed()}
+                showInterAdsWithActionCappingTime(RemoteConfigValue.isInterSelectLanguageEnabled(),
+                    {onBackPressedDispatcher.onBackPressed()}
                 )
 
             } else {
                 val translator =
-                    Translator.getInstance(Translator.instance)
-                translator.downloadModel { isDownloaded ->
+                    Translator.getInstance(Translator.defaultKey)
+                translator.downloadModels { isDownloaded ->
                     dismissLoadingDialog()
                     if (isDownloaded) {
                         setResult(RESULT_OK, Intent())
-                        showInterAdsWithActionCappingTime(state =RemoteConfigValue.isInterSelectLanguageEnabled(),
-                            onCompleted = {onBackPressedDispatcher.onBackPressed()}
+                        showInterAdsWithActionCappingTime(RemoteConfigValue.isInterSelectLanguageEnabled(),
+                            {onBackPressedDispatcher.onBackPressed()}
                         )
                     }
                 }
@@ -410,13 +410,13 @@ class SelectLanguageTranslationActivity : BaseActivity<MainViewModel, ActivitySe
 
     override fun onLoadAds() {
         diComponent.frameAds.loadAdsToFrame(
-            adUnitId = RemoteConfigValue.bottomSelectLanguageAds,
-            mActivity = this,
-            parentView = binding.layoutAdsBottom,
-            bannerAdType = BannerType.ADAPTIVE_BANNER,
-            nativeAdType = NativeType.FIX,
-            isMultipleAds = true,
-            isShimmer = true,
+            RemoteConfigValue.bottomSelectLanguageAds,
+            this,
+            binding.layoutAdsBottom,
+            BannerType.ADAPTIVE_BANNER,
+            NativeType.FIX,
+            true,
+            true,
             object : BannerCallBack {
                 override fun onAdFailedToLoad(adError: String) {
 

@@ -23,6 +23,7 @@ import com.alvolor.all.language.translatealllanguage.commons.firebase.remote.Rem
 import com.alvolor.all.language.translatealllanguage.commons.firebase.tracking.FirebaseUtils
 import com.alvolor.all.language.translatealllanguage.databinding.ActivitySelectTranslateAssistantBinding
 import com.alvolor.all.language.translatealllanguage.uis.viewmodels.MainViewModel
+import unnamed.AssistantActionLambda
 
 class SelectTranslateAssistantActivity :
     BaseActivity<MainViewModel, ActivitySelectTranslateAssistantBinding>(MainViewModel::class) {
@@ -89,6 +90,11 @@ class SelectTranslateAssistantActivity :
      */
     var fromSettingApp: Boolean = false
 
+    // The members above under the names AssistantActionLambda uses.
+    val typeTranslationMode get() = selectedMode.orEmpty()
+    val isFromSettings get() = fromSettingApp
+    fun selectTranslationMode(mode: String?) = updateModeSelection(mode)
+
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         return ActivitySelectTranslateAssistantBinding.inflate(
             inflater
@@ -122,23 +128,23 @@ class SelectTranslateAssistantActivity :
                 if (!nativeAds.adsHelper.preferences.isPremium) {
                     // Show a shimmer placeholder, then the preloaded native ad if there is one
                     adsPlaceHolder.removeAllViews()
-                    show(adsPlaceHolder)
+                    adsPlaceHolder.show()
                     val shimmerView = LayoutInflater.from(this)
                         .inflate(R.layout.layout_shimmer_load_ads_native_small, null)
                     shimmerView.layoutParams = FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
-                        dpToPx(this, 186f)
+                        dpToPx(186f)
                     )
                     adsPlaceHolder.addView(shimmerView)
                     try {
                         // With no network the shimmer is removed by hiding the whole slot.
-                        if (isNetworkConnected(this) && !nativeAds.adsHelper.preferences.isPremium) {
-                            visible(adsPlaceHolder)
+                        if (isNetworkConnected() && !nativeAds.adsHelper.preferences.isPremium) {
+                            adsPlaceHolder.visible()
                             // Only an already preloaded native ad is shown. No load is started
                             // here, so a null ad just hides the slot.
-                            val nativeAd = nativeAds.adsHelper.nativeLoader.nativeAd
+                            val nativeAd = nativeAds.adsHelper.adsPool.assistantAd
                             if (nativeAd == null) {
-                                gone(adsPlaceHolder)
+                                adsPlaceHolder.gone()
                             } else {
                                 // The impression event is posted by calling the callback directly,
                                 // just before binding, since no loader reports it on this path.
@@ -146,10 +152,10 @@ class SelectTranslateAssistantActivity :
                                 ShowNativeAds.bindNativeAd(this, nativeAd, adsPlaceHolder)
                             }
                         } else {
-                            gone(adsPlaceHolder)
+                            adsPlaceHolder.gone()
                         }
                     } catch (e: Exception) {
-                        gone(adsPlaceHolder)
+                        adsPlaceHolder.gone()
                         e.printStackTrace()
                     }
                 }
@@ -206,9 +212,9 @@ class SelectTranslateAssistantActivity :
         updateModeSelection(selectedMode)
 
         if (fromSettingApp) {
-            show(binding.btnBack)
+            binding.btnBack.show()
         } else {
-            hide(binding.btnBack)
+            binding.btnBack.hide()
         }
 
         // Outside the settings flow an interstitial is loaded here. showInter below runs in both
@@ -266,8 +272,7 @@ class SelectTranslateAssistantActivity :
             // This is the only place the choice is persisted. Tapping a card changes only the
             // in-memory value.
             btnAccept.setSafeClick {
-                diComponent.preferences.selectedMode = selectedMode
-                finish()
+                AssistantActionLambda(this@SelectTranslateAssistantActivity, 3).invoke()
             }
         }
     }

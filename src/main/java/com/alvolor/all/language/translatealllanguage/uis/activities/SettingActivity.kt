@@ -13,6 +13,7 @@ import com.alvolor.all.language.translatealllanguage.base.BaseActivity
 import com.alvolor.all.language.translatealllanguage.commons.firebase.remote.RemoteConfigValue
 import com.alvolor.all.language.translatealllanguage.databinding.ActivitySettingBinding
 import com.alvolor.all.language.translatealllanguage.uis.viewmodels.MainViewModel
+import unnamed.SettingActivityActions
 
 class SettingActivity : BaseActivity<MainViewModel, ActivitySettingBinding>(MainViewModel::class) {
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
@@ -86,6 +87,12 @@ class SettingActivity : BaseActivity<MainViewModel, ActivitySettingBinding>(Main
             startActivity(Intent(this, SelectTranslateAssistantActivity::class.java).putExtra("data_intent_from_setting_app", true))
         }
     }
+
+    // Rate dialog, share link, feedback mail and privacy page.
+    private fun gotoGooglePlay() = SettingActivityActions(this, 2).invoke()
+    private fun shareApp() = SettingActivityActions(this, 3).invoke()
+    private fun sendEmail() = SettingActivityActions(this, 4).invoke()
+    private fun gotoPrivacy() = SettingActivityActions(this, 5).invoke()
 
     companion object {
         const val requestCode = 0

@@ -26,6 +26,7 @@ import com.alvolor.all.language.translatealllanguage.datas.models.ModelSelectLan
 import com.alvolor.all.language.translatealllanguage.datas.repos.OnItemAdapter
 import com.alvolor.all.language.translatealllanguage.uis.adapters.AdapterSettingLanguage
 import com.alvolor.all.language.translatealllanguage.uis.viewmodels.MainViewModel
+import unnamed.SettingLanguageClickListener
 
 /**
  * Language picker used in two modes chosen by the GO_TO_MENU extra: opened from the menu (back
@@ -42,9 +43,9 @@ class SettingLanguageAppActivity :
     }
 
     lateinit var adapterSelectLanguage: AdapterSettingLanguage
-    private var goToMenu: Boolean = false
+    var goToMenu: Boolean = false
     private val languageItems = arrayListOf<ModelSelectLanguage>()
-    private var selectedLanguage = ModelSelectLanguage()
+    var selectedLanguage = ModelSelectLanguage()
 
     private val layoutManager by lazy {
         LinearLayoutManager(
@@ -54,13 +55,18 @@ class SettingLanguageAppActivity :
         )
     }
 
+    override fun prepareBeforeInflate() {
+        // Read before initData and setupViews pick their branch from it.
+        goToMenu = intent.getBooleanExtra("GO_TO_MENU", false)
+    }
+
     override fun initData() {
         Language.entries.forEach { language ->
             languageItems.add(
                 ModelSelectLanguage(
-                    name = language.languageName,
+                    nameLanguage = language.languageName,
                     code = language.shortLanguageName,
-                    icon = language.iconFlag,
+                    flag = language.iconFlag,
                     lSResources = language.locale,
                     isSelect = false
                 )
@@ -235,7 +241,7 @@ class SettingLanguageAppActivity :
             }
         }
         adapterSelectLanguage = AdapterSettingLanguage(object : OnItemAdapter {
-            override fun onItemChosen(data: Any) {
+            override fun onItemChosen(data: Any?) {
                 // Throws ClassCastException if the adapter passes anything other than a
                 // ModelSelectLanguage.
                 val selectedLanguage = data as ModelSelectLanguage
@@ -372,10 +378,8 @@ class SettingLanguageAppActivity :
         }
 
         binding.btnDone.setOnClickListener {
-            // Saves the picked code, then closes the screen; orEmpty keeps a null code from
-            // reaching the preferences call.
-            diComponent.preferences().saveLanguageCode(selectedLanguage.code.orEmpty())
-            finish()
+            // Saves the picked code, then goes on to the next screen.
+            SettingLanguageClickListener(this, 1).onClick(it)
         }
     }
 

@@ -9,10 +9,10 @@ import com.cscmobi.trasnlator.aitranslate.translator.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.sysara.basedevgoogle.ads.inter.InterSplashAdAOAAllPriceCallback
-import com.sysara.basedevgoogle.ads.inter.InterSplashAdAOAHighCallback
-import com.sysara.basedevgoogle.ads.inter.ShowInterAdAOACallbackOne
-import com.sysara.basedevgoogle.ads.inter.ShowInterAdAOACallbackTwo
+import com.sysara.basedevgoogle.ads.inter.InterSplashAllPriceCallback as InterSplashAdAOAAllPriceCallback
+import com.sysara.basedevgoogle.ads.inter.InterSplashHighCallback as InterSplashAdAOAHighCallback
+import com.sysara.basedevgoogle.ads.inter.ShowInterAdAoaHighCallback as ShowInterAdAOACallbackOne
+import com.sysara.basedevgoogle.ads.inter.ShowInterAdAoaAllPriceCallback as ShowInterAdAOACallbackTwo
 import com.sysara.basedevgoogle.ads.open.AppOpen
 import com.sysara.basedevgoogle.ads.utils.AdsConstants
 import com.sysara.basedevgoogle.ads.utils.BannerCallBack
@@ -39,15 +39,15 @@ import unnamed.UtilHelpers
 
 class SplashScreen2Activity : BaseActivity<MainViewModel, ActivitySplashBinding>(MainViewModel::class) {
     private var startTime: Long = 0
-    private var timeoutTimer: CountDownTimer? = null
+    var timeoutTimer: CountDownTimer? = null
     private var resumed = false
     private var resumeCount = 0
     private lateinit var connectivityManager: ConnectivityManager
     private lateinit var networkCallback: SplashNetworkCallback
     var isLoadingActivity = false
-    private lateinit var dialogRequestWifi: DialogRequestWifi
+    lateinit var dialogRequestWifi: DialogRequestWifi
     private lateinit var appOpen: AppOpen
-    private var timedOut = false
+    var timedOut = false
     private var adFlowStarted = false
     private val mobileAdsInitStarted = AtomicBoolean(false)
     /**
@@ -250,6 +250,14 @@ class SplashScreen2Activity : BaseActivity<MainViewModel, ActivitySplashBinding>
 
     }
 
+    /** The consent manager under the name the consent flow uses. */
+    val googleMobileAdsConsentManager get() = consentManager
+
+    /** Consent allows ads: the splash ad flow starts, and it leads on to the next screen. */
+    fun moveToNextScreen() {
+        initializeMobileAdsSdk()
+    }
+
     /**
      * Shows whichever splash interstitial loaded, or moves on if none did. Runs only while
      * resumed, only after the 45 s timer finished, and only once, because adFlowStarted blocks
@@ -292,7 +300,7 @@ class SplashScreen2Activity : BaseActivity<MainViewModel, ActivitySplashBinding>
                 println("appdev showInterAdAOA ===========")
                 // interstitialAd1 is preferred when both slots hold an ad.
                 if (interSplashUtils.getComponent().getAdsPool().interstitialAd1 != null) {
-                    if (!isFinishing && !supportFragmentManager.M()) {
+                    if (!isFinishing && !supportFragmentManager.isStateSaved) {
                         interSplashUtils.getComponent().getAdsPool().interstitialAd1?.setFullScreenContentCallback(
                             ShowInterAdAOACallbackOne(
                                 interSplashUtils,
@@ -374,16 +382,16 @@ class SplashScreen2Activity : BaseActivity<MainViewModel, ActivitySplashBinding>
 
     override fun initialize() {
         dialogRequestWifi = DialogRequestWifi()
-        dialogRequestWifi.setConfirmCallback(SplashNetworkLostConfirmCallback())
+        dialogRequestWifi.confirmCallback = SplashNetworkLostConfirmCallback()
         scope.launch {
             getViewModel().load()
-            Translator.getInstance(Translator.defaultKey).preload(this)
+            Translator.getInstance(Translator.defaultKey).checkModels(this)
         }
-        connectivityManager = getSystemService<ConnectivityManager>(ConnectivityManager::class.java)
+        connectivityManager = getSystemService<ConnectivityManager>(ConnectivityManager::class.java)!!
         networkCallback = SplashNetworkCallback(this@SplashScreen2Activity) // Truyền Activity
         // Only the state at launch is checked here. Later changes reach the activity through
         // networkCallback, which is registered in onStart.
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             SLog.log("Internet đã kết nối 22222222")
         } else {
             SLog.log("Mất kết nối Internet 2222222222")

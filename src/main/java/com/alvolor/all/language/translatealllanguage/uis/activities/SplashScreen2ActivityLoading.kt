@@ -1,5 +1,6 @@
 package com.alvolor.all.language.translatealllanguage.uis.activities
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -11,4 +12,11 @@ private suspend fun SplashScreen2Activity.onStartLoadingActivity() {
     // Delay 2.5 giây
     delay(2500)
 
+}
+
+/**
+ * The loading step as a coroutine block, for `launch(block = ...)`.
+ */
+fun splashScreen2OnStartLoadingActivity(activity: SplashScreen2Activity): suspend CoroutineScope.() -> Unit = {
+    activity.onStartLoadingActivity()
 }

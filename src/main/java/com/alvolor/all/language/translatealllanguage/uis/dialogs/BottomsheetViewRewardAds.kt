@@ -68,12 +68,12 @@ class BottomsheetViewRewardAds :
                     }
 
                     // Puts the button label back in place of the loading indicator.
-                    override fun onAdFailedToLoad() {
+                    override fun onAdClosed() {
                         binding.layoutLoading.hide()
                         binding.txtWatchAd.show()
                     }
 
-                    override fun onAdClosed() {
+                    override fun onAdFailedToLoad() {
                         binding.layoutLoading.show()
                         binding.txtWatchAd.hide()
                     }

@@ -7,16 +7,20 @@ import com.sysara.basedevgoogle.commons.utils.clickWithDebounce
 import com.alvolor.all.language.translatealllanguage.base.fragment.BaseDialogFragment
 import com.alvolor.all.language.translatealllanguage.databinding.DialogChangeToAiTranslateBinding
 import com.alvolor.all.language.translatealllanguage.uis.viewmodels.MainViewModel
-import unnamed.ResultTranslateActions
+import unnamed.ChangeToAiDialogCallback
 
 class DialogChangeToAITranslate :
     BaseDialogFragment<MainViewModel, DialogChangeToAiTranslateBinding>(MainViewModel::class) {
 
     /**
-     * Must be assigned before the confirm button is tapped, or the access throws
-     * UninitializedPropertyAccessException.
+     * Runs on Confirm once the mode is "online" (retry the translation); may stay null.
      */
-    lateinit var listener: ResultTranslateActions
+    @set:JvmName("assignListener")
+    var listener: (() -> Unit)? = null
+
+    fun setListener(listener: () -> Unit) {
+        this.listener = listener
+    }
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -39,8 +43,8 @@ class DialogChangeToAITranslate :
         binding.viewMenuWrapper.clickWithDebounce {}
 
         binding.btnConfirm.clickWithDebounce {
-            // Confirm leaves the dialog open; closing it is up to the listener.
-            listener.changeToAITranslate()
+            // Confirm switches the mode to online, runs the listener, then closes the dialog.
+            ChangeToAiDialogCallback(this@DialogChangeToAITranslate, 2).invoke()
         }
     }
 

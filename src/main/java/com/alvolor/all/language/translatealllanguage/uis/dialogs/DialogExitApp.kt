@@ -9,7 +9,7 @@ import com.alvolor.all.language.translatealllanguage.databinding.DialogExitAppBi
 import com.alvolor.all.language.translatealllanguage.uis.viewmodels.MainViewModel
 
 class DialogExitApp(
-    private val onAccept:()->Unit,
+    internal val onAccept:()->Unit,
     onDismiss: () -> Unit,
     ) : BaseDialogFragment<MainViewModel, DialogExitAppBinding>(MainViewModel::class) {
 

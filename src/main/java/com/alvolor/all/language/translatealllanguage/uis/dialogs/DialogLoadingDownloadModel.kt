@@ -17,7 +17,7 @@ class DialogLoadingDownloadModel :
     /**
      * Posts to the main looper because the runnable touches views.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -34,7 +34,7 @@ class DialogLoadingDownloadModel :
     }
 
     // Advances the progress up to 95 until the download is finished, then fills it and closes.
-    private val progressRunnable: Runnable = object : Runnable {
+    internal val progressRunnable: Runnable = object : Runnable {
         override fun run() {
             // One step every 50 ms, so reaching 95 takes about 95 × 50 = 4.75 s.
             if (progress < 95 && !downloadFinished) {
@@ -47,7 +47,15 @@ class DialogLoadingDownloadModel :
                 handler.postDelayed({
                     dismiss()
                 }, 500)
+            } else {
+                handler.postDelayed(this, 50)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Stops the polling above once the views are gone.
+        handler.removeCallbacksAndMessages(null)
     }
 }

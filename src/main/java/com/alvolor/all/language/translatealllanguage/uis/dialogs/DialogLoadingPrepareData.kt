@@ -13,6 +13,13 @@ import com.alvolor.all.language.translatealllanguage.uis.viewmodels.MainViewMode
 class DialogLoadingPrepareData :
     BaseDialogFragment<MainViewModel, DialogPrepareDataBinding>(MainViewModel::class) {
     var timeoutCallback: (() -> Unit)? = null
+
+    /** The assistant screen's name for [timeoutCallback]. */
+    var onDone: (() -> Unit)?
+        get() = timeoutCallback
+        set(value) {
+            timeoutCallback = value
+        }
     private var dotCount = 0
     /**
      * Handler on the main looper, so the posted runnables can touch views. Every callback posted

@@ -19,7 +19,7 @@ class DialogRequestWifi : BaseDialogFragment<MainViewModel, DialogRequestWifiBin
      * Registered in a property initializer, so registration happens while the fragment is being
      * created, which the Activity Result API requires. The returned result is ignored.
      */
-    private val wifiSettingsLauncher =
+    internal val wifiSettingsLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {

@@ -64,7 +64,7 @@ class DialogShowRewardAds :
             }
         }
 
-        override fun onAdClosed() {
+        override fun onAdFailedToLoad() {
             binding.apply {
                 layoutLoading.show()
                 txtWatchAd.hide()
@@ -72,7 +72,7 @@ class DialogShowRewardAds :
             }
         }
 
-        override fun onAdFailedToLoad() {
+        override fun onAdClosed() {
             binding.apply {
                 layoutLoading.hide()
                 txtWatchAd.show()
@@ -88,7 +88,7 @@ class DialogShowRewardAds :
 
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

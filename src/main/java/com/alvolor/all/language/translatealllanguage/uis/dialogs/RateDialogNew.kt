@@ -23,8 +23,8 @@ class RateDialogNew(
     /**
      * With showRatingMode fixed to true, btnExit gets the R.string.rating label.
      */
-    private val showRatingMode: Boolean = true
-    private val ratingThreshold: Float = 4.0f
+    val showRatingMode: Boolean = true
+    val ratingThreshold: Float = 4.0f
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         return DialogCustomRatebarBinding.inflate(inflater)

@@ -6,9 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.cscmobi.trasnlator.aitranslate.translator.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.sysara.basedevgoogle.commons.preferences.SharedPreferenceUtils
 import com.sysara.basedevgoogle.commons.preferences.StringLiveData
 import com.sysara.basedevgoogle.commons.utils.SLog
 import com.alvolor.all.language.translatealllanguage.base.viewmodel.BaseViewModel
+import com.alvolor.all.language.translatealllanguage.datas.enums.LangType
 import com.alvolor.all.language.translatealllanguage.datas.models.AITranslateReq
 import com.alvolor.all.language.translatealllanguage.datas.models.OCRLangItem
 import com.alvolor.all.language.translatealllanguage.datas.models.ResResultTranslationAI
@@ -17,8 +19,8 @@ import com.alvolor.all.language.translatealllanguage.datas.repos.OCRRepository
 import com.alvolor.all.language.translatealllanguage.datas.repos.TranslationRepository
 import com.alvolor.all.language.translatealllanguage.utils.Constants
 import com.alvolor.all.language.translatealllanguage.utils.Utils
-import com.alvolor.all.language.translatealllanguage.utils.normalizeLanguageCode
-import com.alvolor.all.language.translatealllanguage.utils.aes_everywhere.Aes256
+import com.alvolor.all.language.translatealllanguage.utils.normalizeLangCode
+import com.github.mervick.aes_everywhere.Aes256
 import com.alvolor.all.language.translatealllanguage.utils.pref.AppPref
 import com.alvolor.all.language.translatealllanguage.utils.recognition.TextRecognitionProviderType
 import com.alvolor.all.language.translatealllanguage.utils.recognition.TextRecognizer
@@ -55,7 +57,7 @@ class MainViewModel : BaseViewModel() {
         }
 
     suspend fun downloadOCRModel(item: OCRLangItem): Boolean {
-        if (item.ocrLang.provider == TextRecognitionProviderType.Tesseract) {
+        if (item.ocrLang.providerType == TextRecognitionProviderType.Tesseract) {
             // Download model
             return try {
                 val downloaded = ocrRepository.downloadTessData(item.ocrLang.tessDataCode)
@@ -83,17 +85,17 @@ class MainViewModel : BaseViewModel() {
             diComponent.sharedPreferenceUtils
                 .preferences.getString("KEY_favoriteOCRLang", "en") ?: "en"
         }
-        ocrRepository.getAllOCRLanguagesFlow().first().also {
+        ocrRepository.getAllOCRLanguages().first().also {
             // The fifth argument is the inverse of downloaded, so languages without local data go
             // through the download step when selected.
             val result = it.map { ocr ->
                 OCRLangItem(
                     ocr.code,
                     ocr.name,
-                    ocr.selected,
+                    ocr.isSelected,
                     favoritesLang.contains(ocr.code),
                     !ocr.downloaded,
-                    ocr.favorite,
+                    ocr.unrecommended,
                     ocr,
                 )
             }
@@ -111,21 +113,21 @@ class MainViewModel : BaseViewModel() {
         test_text: String,
         isForced: Boolean
     ) {
-        translationRepository.getTranslationLanguageList(test_text).first().also {
+        TranslationRepository.getTranslationLanguageList(test_text).first().also {
             SLog.log("loadTranslationLanguageList translationLanguages: $it")
             // No languages: the provider's hint becomes the error, and the flag is false whatever
             // isForced says. Nothing is cached in this case.
             if (it.isEmpty()) {
-                errorMessageLiveData.value = translationRepository.getTranslationHint(test_text).first()
+                errorMessageLiveData.value = TranslationRepository.getTranslationHint(test_text).first()
                 val pair = Pair<List<TranslateLangItem>, Boolean>(listOf(), false)
                 translationLangList.value = pair
             } else {
-                ocrRepository.getSelectedOCRLangFlow().first().also { ocrLangCode ->
+                ocrRepository.selectedOCRLangFlow().first().also { ocrLangCode ->
                     SLog.log("loadTranslationLanguageList selectedOCRLang: $ocrLangCode")
                     // The list is used only when the selected OCR language, after normalizing both
                     // codes, is also a translation language.
                     if (it.any { lang ->
-                            normalizeLanguageCode(lang.code) == normalizeLanguageCode(ocrLangCode)
+                            normalizeLangCode(lang.code) == normalizeLangCode(ocrLangCode)
                         }) {
                         val selected = AppPref.selectedTranslationLangs
                         errorMessageLiveData.value = null
@@ -133,8 +135,8 @@ class MainViewModel : BaseViewModel() {
                             TranslateLangItem(
                                 lang.code,
                                 lang.name,
-                                lang.favorite,
-                                selected.contains(lang.code)
+                                selected.contains(lang.code),
+                                lang.favorite
                             )
                         }.toMutableList()
                         val favorites = result.filter { item -> item.favorite }
@@ -229,7 +231,7 @@ class MainViewModel : BaseViewModel() {
         loadingLiveData.postValue(true)
         val url = Constants.BASE_URL + "/api/translate"
         val reqTranslateAI = AITranslateReq(
-            text = text, lang = tartget_lang, packageApp = packageName, codeApp = versionCode
+            text = text, target_language = tartget_lang, param1 = packageName, param2 = versionCode
         )
         SLog.log("onTranslationWithAI reqTranslateAI: $reqTranslateAI")
         scope.launch {
@@ -283,5 +285,24 @@ class MainViewModel : BaseViewModel() {
                 ex.printStackTrace()
             }
         }
+    }
+
+    val sharedPreferenceUtils: SharedPreferenceUtils
+        get() = diComponent.sharedPreferenceUtils
+
+    /**
+     * The display name of a language code: from the recognition languages for OCR, from the
+     * translation language arrays for TRANSLATION. An unknown code is shown as the code itself.
+     */
+    fun getLanguageNameByTypeAndLang(code: String, type: LangType): String {
+        return when (type) {
+            LangType.OCR -> TextRecognizer.languages().firstOrNull { it.code == code }?.name
+            LangType.TRANSLATION -> {
+                val resources = Utils.getContext().resources
+                val codes = resources.getStringArray(R.array.google_MLKit_translationLangCode_iso6391)
+                val names = resources.getStringArray(R.array.google_MLKit_translationLangName)
+                codes.indexOf(code).takeIf { it >= 0 && it < names.size }?.let { names[it] }
+            }
+        } ?: code
     }
 }

@@ -105,4 +105,39 @@ object RemoteConfigValue : KonfigModel {
 
     val url_privacy by c("url_privacy", "https://company.example/privacy.html")
     val url_more_app by c("url_more_app", "https://developer.example/privacy.htm")
+
+    /*
+     * The names the screens read, each backed by the value above that holds its key and default.
+     */
+    val bottomHomeAds: String get() = bottom_ads_main
+    val bottomHistoryAds: String get() = bottom_ads_history
+    val bottomFavouriteAds: String get() = bottom_ads_favourite
+    val bottomMenuAppAds: String get() = bottom_ads_menu_app
+    val bottomTranslateAds: String get() = bottom_ads_translate
+    val centerTranslateAds: String get() = center_ads_translate
+    val bottomSelectLanguageAds: String get() = bottom_ads_select_language
+    val bottomConversationAds: String get() = bottom_ads_conversation
+    val bottomCameraAds: String get() = bottom_ads_camera
+    val bottomCropImageAds: String get() = bottom_ads_crop_image
+    val bottomSelectAssistant: String get() = bottom_select_assistant
+
+    fun isInterMainEnabled(): Boolean = ads_inter_main
+    fun isInterSelectLanguageEnabled(): Boolean = ads_inter_select_language
+    fun isInterBackEnabled(): Boolean = inter_back
+
+    val timeIntervalInter: Int get() = interval_inter
+    val resumeOpenApp: Boolean get() = resume_open_app
+    val interSplashHigh: Boolean get() = inter_splash_high
+    val interSplash: Boolean get() = inter_splash
+    val nativeLanguageHigh: Boolean get() = native_language_high
+    val nativeLanguage: Boolean get() = native_language
+    val nativeOnboarding1: Boolean get() = native_onboarding_1
+    val nativeOnboarding3: Boolean get() = native_onboarding_3
+    val nativeAssistant: Boolean get() = native_assistant
+    val nativeOnboardingFull1: Boolean get() = native_onboarding_full_1
+    val nativeOnboardingFull2: Boolean get() = native_onboarding_full_2
+    val nativeFullChooseTranslateMode: Boolean get() = native_full_choose_translate_mode
+    val timeRefreshCollapsible: Int get() = time_refresh_collapsible
+    val timeRefreshNative: Int get() = time_refresh_native
+    val urlPrivacy: String get() = url_privacy
 }

@@ -1,4 +1,4 @@
-@file:JvmName("FirebaseUtils")
+@file:JvmName("FirebaseUtilsKt")
 
 package com.alvolor.all.language.translatealllanguage.commons.firebase.tracking
 
@@ -32,5 +32,19 @@ public fun String.postFirebaseEvent() {
         } catch (e2: Exception) {
             Log.e(tag, "recordException: ${e.message}")
         }
+    }
+}
+
+/**
+ * The call forms the screens use: FirebaseUtils.postFirebaseEvent("home_view") and
+ * FirebaseUtils.logEvent(...) both post the named event as String.postFirebaseEvent does.
+ */
+object FirebaseUtils {
+    fun postFirebaseEvent(event: String) {
+        event.postFirebaseEvent()
+    }
+
+    fun logEvent(event: String) {
+        event.postFirebaseEvent()
     }
 }

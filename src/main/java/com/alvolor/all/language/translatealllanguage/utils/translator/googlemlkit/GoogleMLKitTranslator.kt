@@ -110,7 +110,7 @@ object GoogleMLKitTranslator : Translator {
                     .addOnSuccessListener { translatedText ->
                         it.resume(
                             TranslationResult.TranslatedResult(
-                                translatedText = translatedText,
+                                text = translatedText,
                                 providerType = getType()
                             )
                         )
@@ -176,7 +176,7 @@ object GoogleMLKitTranslator : Translator {
                     .addOnSuccessListener { translatedText ->
                         it.resume(
                             TranslationResult.TranslatedResult(
-                                translatedText = translatedText,
+                                text = translatedText,
                                 providerType = getType()
                             )
                         )

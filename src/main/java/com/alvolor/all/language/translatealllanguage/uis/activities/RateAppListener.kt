@@ -1,0 +1,13 @@
+package com.alvolor.all.language.translatealllanguage.uis.activities
+
+import com.alvolor.all.language.translatealllanguage.databinding.DialogCustomRatebarBinding
+import com.alvolor.all.language.translatealllanguage.datas.repos.OnClickRateDialog
+import com.alvolor.all.language.translatealllanguage.uis.dialogs.RateDialogNew
+
+/** The rate dialog's Rate button: it hands over the dialog's views and the dialog. */
+interface RateAppListener : OnClickRateDialog {
+    fun onClickRate(binding: DialogCustomRatebarBinding, dialog: RateDialogNew)
+}
+
+/** The name the settings screen uses for the rate dialog's listener. */
+typealias RateAppCallback = DialogRateAppCallback

@@ -1,0 +1,6 @@
+package com.alvolor.all.language.translatealllanguage.utils
+
+/**
+ * The permission helper under the singular name some code uses.
+ */
+typealias PermissionUtil = PermissionUtils

@@ -1,0 +1,9 @@
+package com.sysara.basedevgoogle.ads.utils
+
+/**
+ * Edge a collapsible banner is anchored to.
+ */
+enum class CollapsiblePositionType {
+    TOP,
+    BOTTOM,
+}

@@ -1,0 +1,27 @@
+// Stand-in for androidx.viewbinding.ViewBindings (not served here), with the obfuscated form
+// a(id, rootView) the generated mappers call.
+package androidx.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ViewBindings {
+  private ViewBindings() {}
+
+  /** Finds the first descendant of rootView (not rootView itself) with the given id. */
+  @SuppressWarnings("unchecked")
+  public static <T extends View> T findChildViewById(View rootView, int id) {
+    if (!(rootView instanceof ViewGroup)) return null;
+    ViewGroup group = (ViewGroup) rootView;
+    for (int i = 0; i < group.getChildCount(); i++) {
+      View found = group.getChildAt(i).findViewById(id);
+      if (found != null) return (T) found;
+    }
+    return null;
+  }
+
+  /** findChildViewById with its arguments the other way round. */
+  public static <T extends View> T a(int id, View rootView) {
+    return findChildViewById(rootView, id);
+  }
+}

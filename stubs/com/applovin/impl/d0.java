@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK / MAX mediation (com.applovin:applovin-sdk): only the members the tree calls (obfuscated names included); no ads, no network.
+package com.applovin.impl;
+
+public class d0 {
+    public static void a(com.applovin.impl.d0 d, android.view.View view) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK / MAX mediation (com.applovin:applovin-sdk): only the members the tree calls (obfuscated names included); no ads, no network.
+package com.applovin.impl.sdk;
+
+public class o {
+    public void a(String tag, String message) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK / MAX mediation (com.applovin:applovin-sdk): only the members the tree calls (obfuscated names included); no ads, no network.
+package com.applovin.mediation.nativeAds.adPlacer;
+
+public class MaxAdPlacer {
+    public static void b(com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer placer, int requestCode, java.util.Collection items) {}
+}

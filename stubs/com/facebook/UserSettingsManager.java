@@ -1,0 +1,5 @@
+// Stand-in for the Facebook SDK (com.facebook.android:facebook-core): UserSettingsManager, only the members the tree names (under the names it uses); no service behind them.
+package com.facebook;
+
+public final class UserSettingsManager {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google DataTransport (com.google.android.datatransport:transport-runtime): ClientHealthMetricsStore, only the members the tree names (under the names it uses); no service behind them.
+package com.google.android.datatransport.runtime.scheduling.persistence;
+
+public interface ClientHealthMetricsStore {
+    Object loadClientMetrics();
+}

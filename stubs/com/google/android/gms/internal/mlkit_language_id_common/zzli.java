@@ -1,0 +1,7 @@
+// Stand-in for ML Kit internals (com.google.mlkit / play-services-mlkit): zzli, only the members the tree names (under the names it uses); no service behind them.
+package com.google.android.gms.internal.mlkit_language_id_common;
+
+public final class zzli {
+    public void zzc(zzll event, zzhy eventName) {
+    }
+}

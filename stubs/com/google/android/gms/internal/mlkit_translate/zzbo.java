@@ -1,0 +1,12 @@
+// Stand-in for ML Kit internals (com.google.mlkit / play-services-mlkit): zzbo, only the members the tree names (under the names it uses); no service behind them.
+package com.google.android.gms.internal.mlkit_translate;
+
+public final class zzbo {
+    public zzbo zza(int tag) {
+        return this;
+    }
+
+    public Object zzb() {
+        return this;
+    }
+}

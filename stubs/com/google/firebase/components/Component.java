@@ -1,0 +1,6 @@
+// Stand-in for Firebase components (com.google.firebase:firebase-components): Component, only the members the tree names (under the names it uses); no service behind them.
+package com.google.firebase.components;
+
+public final class Component<T> {
+    public ComponentFactory<T> f;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components (com.google.firebase:firebase-components): ComponentFactory, only the members the tree names (under the names it uses); no service behind them.
+package com.google.firebase.components;
+
+public interface ComponentFactory<T> {
+    T create(ComponentContainer container);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components (com.google.firebase:firebase-components): EventHandler, only the members the tree names (under the names it uses); no service behind them.
+package com.google.firebase.events;
+
+public interface EventHandler<T> {
+    void a(Event<T> event);
+}

@@ -1,0 +1,39 @@
+// Stand-in for ML Kit Translate (com.google.mlkit:translate): the on-device model of one language
+// (equal when the language is equal).
+package com.google.mlkit.nl.translate;
+
+import com.google.mlkit.common.model.RemoteModel;
+
+public class TranslateRemoteModel extends RemoteModel {
+    private final String language;
+
+    private TranslateRemoteModel(String language) {
+        this.language = language;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof TranslateRemoteModel && ((TranslateRemoteModel) other).language.equals(language);
+    }
+
+    @Override
+    public int hashCode() {
+        return language.hashCode();
+    }
+
+    public static class Builder {
+        private final String language;
+
+        public Builder(String language) {
+            this.language = language;
+        }
+
+        public TranslateRemoteModel build() {
+            return new TranslateRemoteModel(language);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the InMobi SDK (com.inmobi.monetization:inmobi-ads): only the members the tree calls (obfuscated names included); no ads, no network.
+package com.inmobi.media;
+
+public class E8 {
+    public static void a(com.inmobi.media.E8 e, android.view.View v) {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the InMobi SDK (com.inmobi.monetization:inmobi-ads): only the members the tree calls (obfuscated names included); no ads, no network.
+package com.inmobi.media;
+
+public class P7 {
+}

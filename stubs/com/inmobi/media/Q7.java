@@ -1,0 +1,6 @@
+// Stand-in for the InMobi SDK (com.inmobi.monetization:inmobi-ads): only the members the tree calls (obfuscated names included); no ads, no network.
+package com.inmobi.media;
+
+public class Q7 {
+    public static void a(Object target, com.inmobi.media.Q7 q) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the IronSource / Unity LevelPlay SDK (com.unity3d.ads-mediation:mediation-sdk): only the members the tree calls (obfuscated names included); no ads, no network.
+package com.ironsource;
+
+public class ct {
+    public static void i(com.ironsource.ts t, com.ironsource.mediationsdk.logger.IronSourceError error) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the IronSource / Unity LevelPlay SDK (com.unity3d.ads-mediation:mediation-sdk): only the members the tree calls (obfuscated names included); no ads, no network.
+package com.ironsource.environment.thread;
+
+public class IronSourceThreadManager {
+    public static void b(Runnable runnable, java.util.concurrent.CountDownLatch latch) {}
+}

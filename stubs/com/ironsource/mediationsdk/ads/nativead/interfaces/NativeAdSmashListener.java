@@ -1,0 +1,5 @@
+// Stand-in for the IronSource / Unity LevelPlay SDK (com.unity3d.ads-mediation:mediation-sdk): only the members the tree calls (obfuscated names included); no ads, no network.
+package com.ironsource.mediationsdk.ads.nativead.interfaces;
+
+public interface NativeAdSmashListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the IronSource / Unity LevelPlay SDK (com.unity3d.ads-mediation:mediation-sdk): only the members the tree calls (obfuscated names included); no ads, no network.
+package com.ironsource;
+
+public class ot {
+    public static void b(kotlin.jvm.internal.Ref.ObjectRef ref, String value) {}
+}

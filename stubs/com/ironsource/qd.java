@@ -1,0 +1,6 @@
+// Stand-in for the IronSource / Unity LevelPlay SDK (com.unity3d.ads-mediation:mediation-sdk): only the members the tree calls (obfuscated names included); no ads, no network.
+package com.ironsource;
+
+public class qd {
+    public static com.ironsource.z j(com.ironsource.qd q, com.ironsource.a0 source, com.ironsource.g0 data) { return null; }
+}

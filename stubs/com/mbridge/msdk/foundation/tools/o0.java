@@ -1,0 +1,6 @@
+// Stand-in for the Mintegral SDK (com.mbridge.msdk): only the members the tree calls (obfuscated names included); no ads, no network.
+package com.mbridge.msdk.foundation.tools;
+
+public class o0 {
+    public static void a(String tag, String message) {}
+}

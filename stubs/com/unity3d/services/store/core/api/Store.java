@@ -1,0 +1,6 @@
+// Stand-in for the Unity Ads SDK (com.unity3d.ads:unity-ads): only the members the tree calls (obfuscated names included); no ads, no network.
+package com.unity3d.services.store.core.api;
+
+public class Store {
+    public static void a(int value, String message) {}
+}
