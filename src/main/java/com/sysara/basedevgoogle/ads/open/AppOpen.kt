@@ -22,6 +22,7 @@ import com.sysara.basedevgoogle.commons.consents.GoogleMobileAdsConsentManager
 import com.sysara.basedevgoogle.commons.koin.DIComponent
 import com.sysara.basedevgoogle.commons.utils.SLog
 import com.alvolor.all.language.translatealllanguage.TranslateLanguageApp
+import unnamed.DelegatingListener
 
 /**
  * Shows an app open ad each time the process comes to the foreground, tracking the top activity
@@ -104,7 +105,7 @@ class AppOpen(private val globalClass: TranslateLanguageApp) :
 
                             override fun onAdImpression() {
                                 super.onAdImpression()
-                                AdsConstants.appOpenAd?.setOnPaidEventListener { }
+                                AdsConstants.appOpenAd?.setOnPaidEventListener(DelegatingListener(AdsConstants.appOpenAd, 3))
                                 TrackingEventAppFlyers.trackEvent(application, "af_appopen_displayed")
                             }
 

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,8 @@ import android.widget.TextView
 import com.alvolor.all.language.translatealllanguage.base.viewmodel.BaseViewModel
 import java.io.File
 import java.io.FileOutputStream
+import java.util.Collections
+import java.util.IdentityHashMap
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -74,6 +77,8 @@ class StartApp {
     }
 
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private val notifiedCallbacks: MutableSet<ConnectivityManager.NetworkCallback> =
+        Collections.newSetFromMap(IdentityHashMap())
 
     @Test
     fun start() {
@@ -160,6 +165,7 @@ class StartApp {
             Thread.sleep(5)
             ShadowLooper.idleMainLooper()
             quiet += STEP_MS
+            deliverCurrentNetwork(app)
             while (true) {
                 val started = shadowApp.nextStartedActivity ?: break
                 val component = started.component
@@ -170,6 +176,22 @@ class StartApp {
             }
         }
         return null
+    }
+
+    /**
+     * What the system does and Robolectric doesn't: a network callback registered while a network
+     * is up gets onAvailable for it (again after each re-registration).
+     */
+    private fun deliverCurrentNetwork(app: Application) {
+        val cm = app.getSystemService(ConnectivityManager::class.java) ?: return
+        val registered = Shadows.shadowOf(cm).networkCallbacks.toList()
+        notifiedCallbacks.retainAll { cb -> registered.any { it === cb } }
+        @Suppress("DEPRECATION")
+        if (cm.activeNetworkInfo?.isConnected != true) return
+        val network = cm.activeNetwork ?: return
+        for (callback in registered) {
+            if (notifiedCallbacks.add(callback)) callback.onAvailable(network)
+        }
     }
 
     private fun visibleTexts(root: View): List<String> {

@@ -73,6 +73,7 @@ class OCRRepository {
                     }
                 }
 
+                tessDir.mkdirs()
                 val inputStream = body.byteStream()
                 // Both streams are closed by use even when copyTo throws partway.
                 inputStream.use {
