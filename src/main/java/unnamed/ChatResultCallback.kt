@@ -37,11 +37,11 @@ class ChatResultCallback(val activity: ChatConversationActivity, val mode: Int) 
                     // All permissions granted
                     try {
                         // When the current sender is ME the recognizer listens in targetLang,
-                        // otherwise in sourceLang. The same locale goes into both language extras.
+                        // otherwise in sourceLang. The same language tag goes into both language extras.
                         val speakLang = if (activity.currentSender == TypeSender.ME) {
-                            Locale(activity.targetLang)
+                            Locale(activity.targetLang).toLanguageTag()
                         } else {
-                            Locale(activity.sourceLang)
+                            Locale(activity.sourceLang).toLanguageTag()
                         }
 
                         activity.recognizerIntent!!.apply {

@@ -12,7 +12,7 @@ import com.alvolor.all.language.translatealllanguage.uis.activities.CropImageAct
 import java.io.FileNotFoundException
 
 /**
- * Handles the result of an image pick. The bitmap callback is deliberately empty.
+ * Handles the result of an image pick, and the camera's picture once it is decoded.
  */
 class PickImageResultCallback(private val activity: CameraActivity) : ActivityResultCallback<Any>,
             BitmapCallback {
@@ -47,5 +47,12 @@ class PickImageResultCallback(private val activity: CameraActivity) : ActivityRe
             }
 
             override fun onBitmapReady(bitmap: Bitmap?) {
+                // The camera's picture takes the gallery's way to the crop screen; the loading
+                // dialog shown when the picture was taken closes either way.
+                activity.dismissLoadingDialog()
+                bitmap?.also {
+                    CropImageActivity.placeholderBitmap = it
+                    activity.openActivity(CropImageActivity::class.java, IntentSetupLambda(16))
+                }
             }
         }

@@ -5,6 +5,7 @@ import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,5 +24,28 @@ class SharedPreferenceUtilsTest {
         utils.setSelectedTranslationLang("fr")
         assertEquals("fr", utils.selectedTranslationLang)
         assertEquals("en", utils.selectedOCRLang)
+    }
+
+    @Test
+    fun premiumStaysOffWhateverTheAppStores() {
+        val utils = SharedPreferenceUtils(prefs)
+        assertFalse(utils.isPremium())
+        // Every value the app writes through the library.
+        utils.selectedLanguageCode = "de"
+        utils.setSelectedOCRLang("ja")
+        utils.setSelectedTranslationLang("ko")
+        utils.setTranslationMode("ai")
+        utils.setTranslationLangList("[]")
+        utils.setNativeCollapClicked()
+        utils.accessTime = 1L
+        utils.countPerDay = 2
+        utils.keyType = 1
+        utils.currentOCRCode = "1"
+        utils.currentTranslationCode = "0"
+        utils.isShowRvSelectSourceLang = true
+        utils.selectedMode = null
+        assertFalse(utils.isPremium())
+        assertFalse(utils.isPremium)
+        assertFalse(utils.isAdFree())
     }
 }

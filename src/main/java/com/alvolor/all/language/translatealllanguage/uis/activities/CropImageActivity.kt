@@ -221,6 +221,8 @@ class CropImageActivity : BaseActivity<MainViewModel, ActivityCropImageBinding>(
                     SLog.d("dataResult: $d")
                 }
             } else {
+                // A failed crop reports at once, before the loading dialog's show is committed.
+                supportFragmentManager.executePendingTransactions()
                 dismissLoadingDialog()
                 // This branch runs only when error is non-null, so the !! cannot throw here.
                 this@CropImageActivity.showToast(getString(com.cscmobi.trasnlator.aitranslate.translator.R.string.crop_failed, result.error!!.message))

@@ -182,7 +182,7 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
         }
 
         binding.btnTextToSpeechTo.setSafeClick {
-            speakText(binding.tvTranslation.text.toString())
+            speakText(binding.tvTranslation.text.toString(), diComponent.sharedPreferenceUtils.selectedTranslationLang)
         }
 
         binding.btnSpeakToText.setSafeClick {
@@ -268,6 +268,8 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
             }
             SharedPreferenceIntLiveData(diComponent.sharedPreferenceUtils.preferences)
                 .observe(this@ResultTranslateActivity) {
+                    // The AI uses left, shown beside the mode button.
+                    ResultBindingCallback(binding, 1).invoke(it)
                     // Only 0 shows the bottom ad layout; any other stored value hides it.
                     if (it == 0) {
                         binding.layoutAdsBottom.show()
@@ -279,11 +281,12 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
     }
 
     /**
-     * Empty text is never sent to the speech engine; a toast is shown instead.
+     * Empty text is never sent to the speech engine; a toast is shown instead. The text is spoken
+     * in lang, the source language unless another is given.
      */
-    fun speakText(text: String) {
+    fun speakText(text: String, lang: String = diComponent.sharedPreferenceUtils.selectedOCRLang) {
         if (text.isNotEmpty()) {
-            textToSpeech.speak(text, this)
+            textToSpeech.speak(text, this, lang)
         } else {
             val textNotData = getString(R.string.not_data)
             showToast(this, textNotData)
@@ -524,7 +527,7 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
             }
 
             override fun afterTextChanged(text: Editable?) {
-                val string = text?.toString() ?: ""
+                var string = text?.toString() ?: ""
                 if (string.length > maxTextLength) {
                     val editText = binding.edtInput
                     // The watcher is removed around setText so the truncation does not call it
@@ -535,6 +538,8 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
                     editText.setText(limitedText)
                     editText.setSelection(limitedText.length)
                     editText.addTextChangedListener(this)
+                    // The count and the text to translate are those of the truncated input.
+                    string = limitedText
                 }
                 val result = "${string.length}/$maxTextLength"
                 binding.tvCount.text = result

@@ -52,11 +52,21 @@ class CustomTTS(private val context: Context) {
         engine = created
     }
 
-    fun speak(text: String, listener: Listener) {
+    /**
+     * Speaks text in the engine's language, or in lang (a language code) when one is given.
+     */
+    fun speak(text: String, listener: Listener, lang: String? = null) {
         val tts = engine
-        if (tts == null || !languageAvailable) {
+        if (tts == null || (lang == null && !languageAvailable)) {
             listener.onLanguageUnavailable()
             return
+        }
+        if (lang != null) {
+            val result = tts.setLanguage(Locale.forLanguageTag(lang))
+            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
+                listener.onLanguageUnavailable()
+                return
+            }
         }
         tts.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
             override fun onStart(utteranceId: String?) {
