@@ -10,6 +10,7 @@ import com.sysara.basedevgoogle.commons.utils.setOnClick
 import com.alvolor.all.language.translatealllanguage.base.fragment.BaseDialogFragment
 import com.alvolor.all.language.translatealllanguage.databinding.DialogRequestWifiBinding
 import com.alvolor.all.language.translatealllanguage.uis.viewmodels.MainViewModel
+import unnamed.DelegatingListener
 
 class DialogRequestWifi : BaseDialogFragment<MainViewModel, DialogRequestWifiBinding>(
     MainViewModel::class
@@ -17,12 +18,14 @@ class DialogRequestWifi : BaseDialogFragment<MainViewModel, DialogRequestWifiBin
     var confirmCallback: ConfirmCallback? = null
     /**
      * Registered in a property initializer, so registration happens while the fragment is being
-     * created, which the Activity Result API requires. The returned result is ignored.
+     * created, which the Activity Result API requires. Back from the settings, DelegatingListener(10)
+     * closes the dialog once connected.
      */
     internal val wifiSettingsLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
+            DelegatingListener(this, 10).onActivityResult(it)
         }
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         // attachToRoot is false, so the parent only supplies layout params and the fragment
