@@ -21,6 +21,8 @@ import com.alvolor.all.language.translatealllanguage.uis.dialogs.BottomsheetView
 import com.alvolor.all.language.translatealllanguage.uis.dialogs.DialogChangeToAITranslate
 import com.alvolor.all.language.translatealllanguage.utils.translator.googlemlkit.GoogleMLKitTranslator
 import com.cscmobi.trasnlator.aitranslate.translator.R
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.gson.JsonParser
 import com.sysara.basedevgoogle.commons.koin.DIComponent
 import java.util.Locale
@@ -197,6 +199,23 @@ class ResultTranslateActivityTest {
         assertEquals(0, remainingAiUses())
         assertEquals(View.VISIBLE, sheet.binding.txtWatchAd.visibility)
         assertTrue(sheet.dialog!!.isShowing)
+    }
+
+    @Test
+    fun aWatchedRewardAddsThreeUsesAndClosesTheSheet() {
+        prefs.edit().putInt("KEY_remain_use_AI", 0).commit()
+        val activity = open(null, "online")
+        activity.binding.edtInput.setText("hello")
+        tap(activity.binding.btnTranslate)
+        val sheet = activity.shown<BottomsheetViewRewardAds>()
+        assertNotNull(sheet)
+
+        // This test's own stand-in call: the next rewarded ad loads, plays and grants its reward.
+        RewardedAd.fillNextLoadForTest(object : RewardItem {})
+        tap(sheet!!.binding.btnWatchAd)
+        waitUntil { activity.shown<BottomsheetViewRewardAds>() == null }
+        assertEquals(3, remainingAiUses())
+        assertEquals("3", activity.binding.tvCountAI.text.toString())
     }
 
     @Test
