@@ -3,6 +3,7 @@ package com.alvolor.all.language.translatealllanguage.utils
 import android.graphics.Bitmap
 import com.alvolor.all.language.translatealllanguage.commons.firebase.remote.RemoteConfigValue
 import com.alvolor.all.language.translatealllanguage.datas.repos.OCRRepository
+import com.alvolor.all.language.translatealllanguage.useThisTestsPreferencesInTheOfflineTranslator
 import com.alvolor.all.language.translatealllanguage.utils.recognition.RecognitionLanguage
 import com.alvolor.all.language.translatealllanguage.utils.recognition.TesseractTextRecognizer
 import com.alvolor.all.language.translatealllanguage.utils.recognition.TextRecognitionProviderType
@@ -25,7 +26,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.alvolor.all.language.translatealllanguage.utils.translator.googlemlkit.GoogleMLKitTranslator
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -74,10 +74,7 @@ class TranslatorOcrConfigTest {
 
     @Test
     fun mlKitTranslatorTranslatesFromSavedAndGivenLanguages() {
-        // GoogleMLKitTranslator is a process-wide object that keeps the first preferences it resolves;
-        // each Robolectric test has a new Application, so point it at this test's.
-        val lazy = GoogleMLKitTranslator::class.java.getDeclaredField("diComponent").apply { isAccessible = true }.get(null)
-        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, DIComponent())
+        useThisTestsPreferencesInTheOfflineTranslator()
         DIComponent().sharedPreferenceUtils.apply {
             setSelectedOcrLanguage("en")
             setSelectedTranslationLang("vi")

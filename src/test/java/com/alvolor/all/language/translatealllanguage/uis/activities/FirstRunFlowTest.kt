@@ -15,11 +15,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alvolor.all.language.translatealllanguage.datas.enums.Language
 import com.alvolor.all.language.translatealllanguage.uis.dialogs.DialogLoadingDownloadModel
 import com.alvolor.all.language.translatealllanguage.uis.dialogs.DialogRequestWifi
-import com.alvolor.all.language.translatealllanguage.utils.translator.googlemlkit.GoogleMLKitTranslator
+import com.alvolor.all.language.translatealllanguage.useThisTestsPreferencesInTheOfflineTranslator
 import com.cscmobi.trasnlator.aitranslate.translator.R
 import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.nl.translate.TranslateRemoteModel
-import com.sysara.basedevgoogle.commons.koin.DIComponent
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -163,10 +162,7 @@ class FirstRunFlowTest {
     @Test
     fun targetLanguageDoneOfflineDownloadsTheModelsBehindTheDialogThenOpensMain() {
         prefs.edit().putString("KEY_type_translation_mode", "offline").commit()
-        // The translator is a process-wide object that keeps the first preferences it resolves:
-        // point it at this test's (a new Application each test).
-        val lazy = GoogleMLKitTranslator::class.java.getDeclaredField("diComponent").apply { isAccessible = true }.get(null)
-        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, DIComponent())
+        useThisTestsPreferencesInTheOfflineTranslator()
         val models = RemoteModelManager.getInstance()
         models.deleteDownloadedModel(TranslateRemoteModel.Builder("fr").build())
         val intent = Intent(app, SelectLanguageTranslateActivity::class.java)

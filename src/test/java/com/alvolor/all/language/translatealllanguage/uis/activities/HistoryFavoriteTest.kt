@@ -8,9 +8,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
-import com.alvolor.all.language.translatealllanguage.utils.translator.googlemlkit.GoogleMLKitTranslator
+import com.alvolor.all.language.translatealllanguage.useThisTestsPreferencesInTheOfflineTranslator
 import com.cscmobi.trasnlator.aitranslate.translator.R
-import com.sysara.basedevgoogle.commons.koin.DIComponent
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,10 +36,7 @@ class HistoryFavoriteTest {
     @Before
     fun setUp() {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
-        // GoogleMLKitTranslator is a process-wide object that keeps the first preferences it resolves;
-        // each Robolectric test has a new Application, so point it at this test's.
-        val lazy = GoogleMLKitTranslator::class.java.getDeclaredField("diComponent").apply { isAccessible = true }.get(null)
-        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, DIComponent())
+        useThisTestsPreferencesInTheOfflineTranslator()
     }
 
     @After

@@ -19,12 +19,11 @@ import androidx.fragment.app.DialogFragment
 import com.alvolor.all.language.translatealllanguage.base.viewmodel.BaseViewModel
 import com.alvolor.all.language.translatealllanguage.uis.dialogs.BottomsheetViewRewardAds
 import com.alvolor.all.language.translatealllanguage.uis.dialogs.DialogChangeToAITranslate
-import com.alvolor.all.language.translatealllanguage.utils.translator.googlemlkit.GoogleMLKitTranslator
+import com.alvolor.all.language.translatealllanguage.useThisTestsPreferencesInTheOfflineTranslator
 import com.cscmobi.trasnlator.aitranslate.translator.R
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.gson.JsonParser
-import com.sysara.basedevgoogle.commons.koin.DIComponent
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -95,16 +94,6 @@ class ResultTranslateActivityTest {
         val activity = Robolectric.buildActivity(ResultTranslateActivity::class.java, intent).setup().get()
         idle(600)
         return activity
-    }
-
-    /**
-     * GoogleMLKitTranslator is a process-wide object that keeps the first DIComponent (and so the
-     * first preferences) it resolves; Robolectric gives each test a new Application and new
-     * preferences, so the object is pointed at this test's.
-     */
-    private fun useThisTestsPreferencesInTheOfflineTranslator() {
-        val lazy = GoogleMLKitTranslator::class.java.getDeclaredField("diComponent").apply { isAccessible = true }.get(null)
-        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, DIComponent())
     }
 
     /** Lets the main looper (and its clock) run for [ms] while background threads work. */
