@@ -4,7 +4,7 @@ package com.google.android.gms.ads;
 public final class AdapterResponseInfo {
     private final String adSourceName;
 
-    private AdapterResponseInfo(String adSourceName) {
+    AdapterResponseInfo(String adSourceName) {
         this.adSourceName = adSourceName;
     }
 

@@ -7,7 +7,7 @@ public final class ResponseInfo {
     private final List<AdapterResponseInfo> adapterResponses;
     private final AdapterResponseInfo loadedAdapterResponseInfo;
 
-    private ResponseInfo(List<AdapterResponseInfo> adapterResponses, AdapterResponseInfo loaded) {
+    ResponseInfo(List<AdapterResponseInfo> adapterResponses, AdapterResponseInfo loaded) {
         this.adapterResponses = adapterResponses;
         this.loadedAdapterResponseInfo = loaded;
     }

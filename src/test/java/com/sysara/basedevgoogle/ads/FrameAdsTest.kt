@@ -5,6 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.startup.InitializationProvider
 import com.alvolor.all.language.translatealllanguage.uis.activities.SettingActivity
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustAdRevenue
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.BaseAdView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.sysara.basedevgoogle.ads.utils.BannerCallBack
@@ -20,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 @RunWith(RobolectricTestRunner::class)
 class FrameAdsTest {
@@ -29,14 +35,19 @@ class FrameAdsTest {
         stopKoin()
     }
 
-    @Test
-    fun screenAdSlotEndsInFailureWithNothingShown() {
+    private fun settingScreen(): SettingActivity {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(
             SettingActivity::class.java, Intent(app, SettingActivity::class.java)
         ).setup().get()
         ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    @Test
+    fun screenAdSlotEndsInFailureWithNothingShown() {
+        val activity = settingScreen()
         // The screen's bottom slot, as the screen fills it (bottom_menuapp), with either kind.
         val slot = activity.binding.layoutAdsBottom
         for (type in listOf("banner", "native")) {
@@ -55,6 +66,35 @@ class FrameAdsTest {
             assertFalse(type, hasAd(slot))
             if (type == "banner") assertEquals(0, slot.childCount)
         }
+    }
+
+    @Test
+    fun bannerRevenueReachesAdjust() {
+        val activity = settingScreen()
+        val slot = activity.binding.layoutAdsBottom
+        // Only a test's own call fills a banner; a paid event needs a loaded ad's response info.
+        BaseAdView.fillNextLoadForTest()
+        activity.diComponent.frameAds.loadAdsToFrame(
+            "banner", activity, slot, BannerType.ADAPTIVE_BANNER, NativeType.SMALL, true, true,
+            object : BannerCallBack {
+                override fun onAdLoaded() {}
+                override fun onAdFailedToLoad(adError: String) {}
+                override fun onAdImpression() {}
+                override fun onAdClicked() {}
+            })
+        ShadowLooper.idleMainLooper()
+        val adView = slot.getChildAt(0) as AdView
+        val adValue = ReflectionHelpers.callConstructor(
+            AdValue::class.java,
+            ClassParameter.from(String::class.java, "EUR"),
+            ClassParameter.from(Long::class.javaPrimitiveType!!, 2_500_000L)
+        )
+        val revenues = ReflectionHelpers.getStaticField<List<AdjustAdRevenue>>(Adjust::class.java, "adRevenues")
+        val before = revenues.size
+        adView.onPaidEventListener!!.onPaidEvent(adValue)
+        assertEquals(before + 1, revenues.size)
+        assertEquals(2.5, ReflectionHelpers.getField<Double>(revenues.last(), "revenue"), 0.0)
+        assertEquals("EUR", ReflectionHelpers.getField<String>(revenues.last(), "currency"))
     }
 
     private fun hasAd(view: View): Boolean =

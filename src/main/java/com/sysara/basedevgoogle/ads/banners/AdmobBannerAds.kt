@@ -14,6 +14,7 @@ import com.sysara.basedevgoogle.ads.utils.CollapsiblePositionType
 import com.sysara.basedevgoogle.commons.utils.SLog
 import com.sysara.basedevgoogle.commons.utils.gone
 import com.sysara.basedevgoogle.commons.utils.show
+import unnamed.DelegatingListener
 
 /**
  * Loads one adaptive banner into a container. The container is emptied and hidden when nothing
@@ -70,6 +71,7 @@ class AdmobBannerAds {
                 callback.onAdClicked()
             }
         })
+        adView.setOnPaidEventListener(DelegatingListener(adView, 13))
         bannerView = adView
         adView.loadAd(AdRequest.Builder().build())
     }
