@@ -17,6 +17,7 @@ import java.awt.Font
 import java.awt.RenderingHints
 import java.awt.image.BufferedImage
 import java.io.File
+import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -66,8 +67,8 @@ class TranslatorOcrConfigTest {
     private fun tesseractLanguages(): List<RecognitionLanguage> =
         TextRecognizer.supportedLanguages().filter { it.providerType == TextRecognitionProviderType.Tesseract }
 
-    private fun startTessDataServer(): TessDataServer =
-        TessDataServer().also {
+    private fun startTessDataServer(dir: File = File(TessDataServer.DEBIAN_TESSDATA)): TessDataServer =
+        TessDataServer(dir).also {
             server = it
             System.setProperty("translator.tessdata_url", it.start())
         }
@@ -111,7 +112,8 @@ class TranslatorOcrConfigTest {
 
     @Test
     fun downloadOfALanguageTheHostLacksFailsAndLeavesNoFile() {
-        val host = startTessDataServer()
+        // A host without any language data: each one answers 404.
+        val host = startTessDataServer(Files.createTempDirectory("tessdata").toFile())
         val missing = tesseractLanguages().first { !File(host.dir, "${it.tessDataCode}.traineddata").exists() }
 
         val outcome = await { runCatching { OCRRepository().downloadTessData(missing.tessDataCode) } }

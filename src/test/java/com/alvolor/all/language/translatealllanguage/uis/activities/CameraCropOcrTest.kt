@@ -28,6 +28,7 @@ import com.otaliastudios.cameraview.size.Size
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.nio.file.Files
 import kotlinx.coroutines.Job
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,8 +78,8 @@ class CameraCropOcrTest {
         assertTrue("timed out", done())
     }
 
-    private fun startTessDataServer(): TessDataServer =
-        TessDataServer().also {
+    private fun startTessDataServer(dir: File = File(TessDataServer.DEBIAN_TESSDATA)): TessDataServer =
+        TessDataServer(dir).also {
             server = it
             System.setProperty("translator.tessdata_url", it.start())
         }
@@ -219,7 +220,10 @@ class CameraCropOcrTest {
 
     @Test
     fun pickingOcrLanguagesDownloadsWhatTheHostHasAndSavesOnlyThat() {
-        val host = startTessDataServer()
+        // A host with English only: every other language of the list answers 404.
+        val englishOnly = Files.createTempDirectory("tessdata").toFile()
+        Files.createSymbolicLink(File(englishOnly, "eng.traineddata").toPath(), File(TessDataServer.DEBIAN_TESSDATA, "eng.traineddata").toPath())
+        val host = startTessDataServer(englishOnly)
         val viewModel = MainViewModel()
         val items = loadedOcrList(viewModel)
         // The list the language screens read, with English for Tesseract still to download.
