@@ -94,6 +94,9 @@ class NewInterstitialAds {
                             interstitialAd?.run {
                                 if (StatusShowAd.canShowAd()) {
                                     interstitialAd.show(activity)
+                                } else {
+                                    // Not shown now: the caller goes on as after a failed show.
+                                    rewardListener.onRewardedAdLoaded()
                                 }
                             } ?: rewardListener.onRewardedVideoCompleted()
                         }
@@ -132,6 +135,9 @@ class NewInterstitialAds {
                             }
                         }
                     interstitialAd?.show(activity)
+                } else {
+                    // Not shown now: the caller goes on as after a failed show.
+                    rewardListener.onRewardedAdLoaded()
                 }
             }
         }
@@ -229,6 +235,8 @@ class NewInterstitialAds {
             if (ads.interstitialAd != null) {
                 if (StatusShowAd.canShowAd()) {
                     interstitialAd.show(activity)
+                } else {
+                    callback.onRewardedAdLoaded()
                 }
             } else {
                 callback.onRewardedVideoCompleted()
@@ -291,6 +299,8 @@ class NewInterstitialAds {
             ads.interstitialAd?.let {
                 if (StatusShowAd.canShowAd()) {
                     it.show(activity)
+                } else {
+                    callback.onRewardedAdLoaded()
                 }
             } ?: run {
                 callback.onRewardedVideoCompleted()

@@ -507,6 +507,10 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
                                     )
                             }
                             newInterstitialAds.interstitialAd?.show(this@BaseActivity)
+                        } else {
+                            // As in showInterBack: no ad now, the action runs and the status is reset.
+                            onNextScreenListener.OnAction()
+                            StatusShowAd.resetStatus()
                         }
                     }
                 } else {
