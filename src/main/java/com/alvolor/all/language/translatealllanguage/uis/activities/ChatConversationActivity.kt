@@ -69,8 +69,8 @@ class ChatConversationActivity :
     val layoutManager: LinearLayoutManager = LinearLayoutManager(this)
     val conversationList: ArrayList<ConversationModel> = arrayListOf()
     /**
-     * Both languages are read from preferences once, when the activity is constructed. Only the
-     * swap changes these fields afterwards.
+     * Both languages are read from preferences when the activity is constructed; the swap and the
+     * preference observers in onSubscribeObserver keep them current afterwards.
      */
     var sourceLang: String = diComponent.sharedPreferenceUtils.selectedOCRLang
     var targetLang: String = diComponent.sharedPreferenceUtils.selectedTranslationLang
@@ -329,8 +329,9 @@ class ChatConversationActivity :
                 SLog.log("dataMessage: $dataMessage")
                 val langTranslationSelected = dataMessage.langTranslationSelected
                 // A new engine is created for each tapped message so it speaks in that message's
-                // translation language. The text is stored so onEngineReady can speak it once the
-                // engine is up.
+                // translation language; the previous one is shut down first. The text is stored so
+                // onEngineReady can speak it once the engine is up.
+                customTTS.shutdown()
                 customTTS = CustomTTS(this@ChatConversationActivity)
                 customTTS.setup(langTranslationSelected, this@ChatConversationActivity)
                 textToSpeak = dataMessage.messageTranslation.orEmpty()

@@ -584,8 +584,8 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
             val job = scope.launch {
                 val translator = Translator.getInstance()
                 SLog.log("textTranslate: $ocrText")
-                val translationResult = translator.translateText(ocrText)
                 binding.tvStatus.text = getString(R.string.translating_language_please_wait)
+                val translationResult = translator.translateText(ocrText)
 
                 SLog.log("translationResult: $translationResult")
                 when (translationResult) {

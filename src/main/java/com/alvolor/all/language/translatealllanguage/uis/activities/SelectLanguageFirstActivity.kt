@@ -78,7 +78,8 @@ class SelectLanguageFirstActivity : BaseActivity<MainViewModel, ActivitySelectLa
     override fun observeViewModel() {
         super.observeViewModel()
         StringLiveData(appComponent().sharedPreferenceUtils().sharedPreferences, "key_ocr_lang_list", "").observe(this) { lang ->
-            if (isDestroyed) return@observe
+            // Nothing stored yet (the empty default): the list comes with the next emission.
+            if (isDestroyed || lang.isNullOrEmpty()) return@observe
             // The stored value is JSON for a Pair of the language list and a "language already
             // chosen" flag, read back with a TypeToken so the generic types survive.
             val languages = Gson().fromJson<Pair<List<OCRLangItem>, Boolean>>(

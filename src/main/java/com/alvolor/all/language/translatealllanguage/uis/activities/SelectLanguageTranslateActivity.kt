@@ -184,10 +184,10 @@ class SelectLanguageTranslateActivity :
 
     override fun onBackPressed() {
 
-        // Does not call super. When opened from the assistant flow, this override leaves the
-        // screen open.
+        // super hands back to the dispatcher's callback (showInterBack). When opened from the
+        // assistant flow, this override leaves the screen open.
         if (!fromSelectAssistant) {
-            finish()
+            super.onBackPressed()
         }
     }
 

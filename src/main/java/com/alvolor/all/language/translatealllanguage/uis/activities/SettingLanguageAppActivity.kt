@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.core.os.HandlerCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -317,13 +318,14 @@ class SettingLanguageAppActivity :
                 binding.btnDone.gone()
                 binding.loadingIndicator.show()
                 binding.aniTap.gone()
-                // Each pick posts its own 3000 ms callback and none is cancelled, so after quick
-                // repeated picks the earliest pending one brings the Done button back.
-                handler.postDelayed({
+                // Each pick cancels the previous pick's pending callback, so Done comes back 3000
+                // ms after the latest pick.
+                handler.removeCallbacksAndMessages(languageItems)
+                HandlerCompat.postDelayed(handler, {
                     binding.loadingIndicator.hide()
                     binding.btnDone.visible()
                     binding.aniTap.visible()
-                }, 3000)
+                }, languageItems, 3000)
             }
         })
         with(binding.languageList) {

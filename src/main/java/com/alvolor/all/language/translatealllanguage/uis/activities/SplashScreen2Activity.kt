@@ -261,7 +261,7 @@ class SplashScreen2Activity : BaseActivity<MainViewModel, ActivitySplashBinding>
     /**
      * Shows whichever splash interstitial loaded, or moves on if none did. Runs only while
      * resumed, only after the 45 s timer finished, and only once, because adFlowStarted blocks
-     * repeat calls from onResume.
+     * repeat calls from onResume (until a delayed step skipped while stopped clears it).
      */
     fun showInterAOA() {
         println("appdev jjjjjjjjjjjjjjjjjjj")
@@ -290,9 +290,12 @@ class SplashScreen2Activity : BaseActivity<MainViewModel, ActivitySplashBinding>
 
             override fun onFinish() {
                 println(UtilHelpers.concatLong(delayShowAd, "appdev jjjjjjjjjjjjjjjjjjj ggggg finish"))
-                // The activity may have finished or paused during the delay. Since adFlowStarted
-                // stays set, a skip here is final for this instance.
-                if (isFinishing || !resumed) return
+                // The activity may have finished or stopped during the delay. adFlowStarted is
+                // cleared on a skip, so the next resume runs the show step again.
+                if (isFinishing || !resumed) {
+                    adFlowStarted = false
+                    return
+                }
                 val interSplashUtils = getDiComponent().interSplashUtil.value
                 val goNextSuccessCallBack = SplashCallback(this@SplashScreen2Activity, 1)
                 val onShownCallBack = SplashCallback(this@SplashScreen2Activity, 2)

@@ -67,6 +67,25 @@ class FirstRunFlowTest {
     }
 
     @Test
+    fun splashLeftWhileItsAdStepWaitsGoesOnWhenTheUserComesBack() {
+        val controller = Robolectric.buildActivity(SplashScreen2Activity::class.java).setup()
+        connect()
+        // The splash loads get no fill; the show step waits its delay while the user is away.
+        waitFor { controller.get().timedOut }
+        controller.pause().stop()
+        assertNull(advanceUntilStarted(60_000))
+        controller.restart().resume()
+        val next = advanceUntilStarted(60_000)
+        assertEquals(SettingLanguageAppActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun firstLanguageScreenOnAFreshInstallListsTheLanguages() {
+        val screen = launch(SelectLanguageFirstActivity::class.java)
+        assertTrue(list(screen.binding.rcvTranlationToLanguage).adapter!!.itemCount > 1)
+    }
+
+    @Test
     @Suppress("DEPRECATION")
     fun splashOfflineShowsWifiDialogWaitsAndItsAcceptOpensWifiSettings() {
         val cm = app.getSystemService(ConnectivityManager::class.java)
