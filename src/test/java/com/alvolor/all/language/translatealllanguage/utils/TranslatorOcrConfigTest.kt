@@ -17,10 +17,13 @@ import java.awt.Font
 import java.awt.RenderingHints
 import java.awt.image.BufferedImage
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -120,6 +123,27 @@ class TranslatorOcrConfigTest {
         assertTrue(outcome.isFailure)
         assertEquals(404, host.lastRequest().status)
         assertFalse(tesseractLanguages().first { it.code == missing.code }.downloaded)
+    }
+
+    @Test
+    fun aDownloadBrokenPartwayFailsAndLeavesNoFile() {
+        // A host that sends part of the file, then drops the connection.
+        val host = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        thread {
+            host.accept().use { socket ->
+                socket.getInputStream().read(ByteArray(8192))
+                socket.getOutputStream().apply {
+                    write("HTTP/1.1 200 OK\r\nContent-Length: 1000000\r\n\r\n".toByteArray())
+                    write(ByteArray(10_000))
+                    flush()
+                }
+            }
+        }
+        System.setProperty("translator.tessdata_url", "http://127.0.0.1:${host.localPort}/tessdata/")
+        val english = tesseractLanguages().first { it.code == "en" }
+
+        host.use { assertTrue(await { runCatching { OCRRepository().downloadTessData(english.tessDataCode) } }.isFailure) }
+        assertFalse(tesseractLanguages().first { it.code == "en" }.downloaded)
     }
 
     @Test

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 abstract class BaseViewModel : ViewModel() {
     fun getDIComponent(): DIComponent {
@@ -48,4 +49,9 @@ abstract class BaseViewModel : ViewModel() {
      * True while a request runs; posted from background threads.
      */
     val loadingLiveData = MutableLiveData<Boolean>()
+
+    /** Work still running in [coroutineScope] ends with the view model. */
+    override fun onCleared() {
+        coroutineScope.cancel()
+    }
 }

@@ -2,6 +2,7 @@ package com.alvolor.all.language.translatealllanguage.datas.repos
 
 import com.sysara.basedevgoogle.commons.koin.DIComponent
 import com.alvolor.all.language.translatealllanguage.datas.api.ApiHub
+import com.alvolor.all.language.translatealllanguage.utils.Constants
 import com.alvolor.all.language.translatealllanguage.utils.Logger
 import com.alvolor.all.language.translatealllanguage.utils.pref.AppPref
 import com.alvolor.all.language.translatealllanguage.utils.recognition.RecognitionLanguage
@@ -75,12 +76,15 @@ class OCRRepository {
 
                 tessDir.mkdirs()
                 val inputStream = body.byteStream()
-                // Both streams are closed by use even when copyTo throws partway.
+                // Both streams are closed by use even when copyTo throws partway. The data goes
+                // to the temporary file first, so a broken download leaves no destination file.
                 inputStream.use {
-                    FileOutputStream(destFile).use { output ->
+                    FileOutputStream(tmpPath).use { output ->
                         it.copyTo(output)
                     }
                 }
+                tmpPath.copyTo(destFile, overwrite = true)
+                tmpPath.delete()
                 true
             } catch (e: Exception) {
                 logger.log(2, "Download Tesseract data failed", e)
@@ -91,7 +95,7 @@ class OCRRepository {
 
     /**
      * Emits one list where at most one entry is selected: the one matching the saved code from
-     * GoogleMLKit. Every other entry is cleared.
+     * the saved provider (Constants.textRecognitionProvider). Every other entry is cleared.
      */
     fun getAllOCRLanguages(): Flow<List<RecognitionLanguage>> = flow {
         // Fall back to English when the saved code is not a supported language
@@ -103,12 +107,12 @@ class OCRRepository {
             }
         }
 
-        val defaultProviderType = TextRecognitionProviderType.GoogleMLKit
+        val defaultProviderType = Constants.textRecognitionProvider
 
         val mapped = TextRecognizer.supportedLanguages().map { availableLang ->
             when {
-                // If "fr" is offered by two providers, only the GoogleMLKit entry is marked. An
-                // unsupported saved code becomes "en" and is treated the same way.
+                // If "fr" is offered by two providers, only the saved provider's entry is marked.
+                // An unsupported saved code becomes "en" and is treated the same way.
                 availableLang.code == selected && availableLang.providerType == defaultProviderType -> {
                     // Returns the same instance when it is already selected, so no copy is made.
                     if (availableLang.isSelected) availableLang else availableLang.copy(isSelected = true)
@@ -131,8 +135,7 @@ class OCRRepository {
     }.flowOn(Dispatchers.Default)
 
     /**
-     * The saved code and the provider id are written together. getAllOCRLanguages reads only the
-     * code.
+     * The saved code and the provider id are written together; getAllOCRLanguages reads both.
      */
     suspend fun setSelectedOCRLanguage(langCode: String, providerType: TextRecognitionProviderType) {
         withContext(Dispatchers.Default) {

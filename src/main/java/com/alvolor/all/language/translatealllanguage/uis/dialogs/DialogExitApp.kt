@@ -9,8 +9,8 @@ import com.alvolor.all.language.translatealllanguage.databinding.DialogExitAppBi
 import com.alvolor.all.language.translatealllanguage.uis.viewmodels.MainViewModel
 
 class DialogExitApp(
-    internal val onAccept:()->Unit,
-    onDismiss: () -> Unit,
+    internal val onAccept:()->Unit = {},
+    onDismiss: () -> Unit = {},
     ) : BaseDialogFragment<MainViewModel, DialogExitAppBinding>(MainViewModel::class) {
 
     override fun inflateBinding(

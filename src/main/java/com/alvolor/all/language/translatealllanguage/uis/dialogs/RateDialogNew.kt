@@ -12,12 +12,13 @@ import com.sysara.basedevgoogle.commons.utils.setOnClick
 import com.sysara.basedevgoogle.commons.utils.visible
 import com.alvolor.all.language.translatealllanguage.base.fragment.BaseDialogFragment
 import com.alvolor.all.language.translatealllanguage.databinding.DialogCustomRatebarBinding
+import com.alvolor.all.language.translatealllanguage.uis.activities.RateAppCallback
 import com.alvolor.all.language.translatealllanguage.uis.activities.RateAppListener
 import com.alvolor.all.language.translatealllanguage.uis.viewmodels.MainViewModel
 
 class RateDialogNew(
-    private val activity: Activity,
-    private val onClickRateDialog: RateAppListener
+    private val activity: Activity? = null,
+    private val onClickRateDialog: RateAppListener = RateAppCallback()
 ) : BaseDialogFragment<MainViewModel, DialogCustomRatebarBinding>(MainViewModel::class),
     RatingBar.OnRatingBarChangeListener {
     /**

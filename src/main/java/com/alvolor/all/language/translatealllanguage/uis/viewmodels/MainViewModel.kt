@@ -226,8 +226,8 @@ class MainViewModel : BaseViewModel() {
         text: String,
         tartget_lang: String
     ) {
-        // Loading is switched on before the request and switched off only once an HTTP response
-        // arrives.
+        // Loading is switched on before the request and switched off once it ends, with or
+        // without an HTTP response.
         loadingLiveData.postValue(true)
         val url = Constants.BASE_URL + "/api/translate"
         val reqTranslateAI = AITranslateReq(
@@ -283,6 +283,11 @@ class MainViewModel : BaseViewModel() {
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                // No answer (unreachable server, bad reply): loading ends as on a refusal.
+                loadingLiveData.postValue(false)
+                aiTranslationResultLiveData.postValue(
+                    Utils.getContext().getString(R.string.language_not_support)
+                )
             }
         }
     }

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import com.alvolor.all.language.translatealllanguage.datas.models.OCRLangItem
+import com.alvolor.all.language.translatealllanguage.datas.repos.OCRRepository
 import com.alvolor.all.language.translatealllanguage.uis.customview.cropper.CropImageView
 import com.alvolor.all.language.translatealllanguage.uis.viewmodels.MainViewModel
 import com.alvolor.all.language.translatealllanguage.utils.Constants
@@ -30,6 +31,8 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -248,6 +251,9 @@ class CameraCropOcrTest {
         assertEquals(TextRecognitionProviderType.Tesseract, Constants.textRecognitionProvider)
         assertEquals("en", viewModel.sharedPreferenceUtils.getSelectedOcrLanguage())
         assertFalse(cachedOcrList(viewModel).first { it.selected }.showDownloadIcon)
+        // Listed again, the picked Tesseract entry is the selected one.
+        val listed = runBlocking { OCRRepository().getAllOCRLanguages().first() }
+        assertEquals("en" to TextRecognitionProviderType.Tesseract, listed.single { it.isSelected }.let { it.code to it.providerType })
     }
 
     private fun cachedOcrList(viewModel: MainViewModel): List<OCRLangItem> {

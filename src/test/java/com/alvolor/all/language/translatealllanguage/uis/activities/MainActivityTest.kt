@@ -211,6 +211,20 @@ class MainActivityTest {
         }
     }
 
+    @Test
+    @Suppress("DEPRECATION")
+    fun exitDialogIsRecreatedWithTheScreen() {
+        val controller = launch()
+        controller.get().onBackPressed()
+        ShadowLooper.idleMainLooper()
+        exitDialog(controller.get())
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        val again = exitDialog(controller.get())
+        click(again.dialog!!.findViewById<View>(R.id.btnCancel))
+        assertFalse(again.isAdded)
+    }
+
     private class ExitCalled(val status: Int) : SecurityException()
 
     private fun launch(): ActivityController<MainActivity> {

@@ -131,6 +131,20 @@ class SettingActivityTest {
     }
 
     @Test
+    fun rateDialogIsRecreatedWithTheScreenAndStillRates() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val controller = Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java)).setup()
+        openRateDialog(controller.get())
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        val again = controller.get().supportFragmentManager.fragments.filterIsInstance<RateDialogNew>().single()
+        again.binding.ratingBar.rating = 5f
+        click(again.binding.btnExit)
+        assertEquals(Uri.parse("market://details?id=${app.packageName}"), shadowOf(app).nextStartedActivity.data)
+        assertTrue(prefs.getBoolean("key_is_rated", false))
+    }
+
+    @Test
     fun withoutStoreOrMailAppTheFallbacksOpenAndAPrivacyLinkWithoutSchemeGetsHttp() {
         // Only the activities registered below resolve.
         shadowOf(app).checkActivities(true)

@@ -17,8 +17,8 @@ import standin.server.AiTranslateServer
 
 /**
  * MainViewModel.onTranslationWithAI against the AI translation API stand-in: the answer is
- * decrypted with the view model's appKey and one AI use is spent; a refused or undecryptable
- * answer shows "language not supported" and spends none.
+ * decrypted with the view model's appKey and one AI use is spent; a refused, undecryptable or
+ * missing answer shows "language not supported" and spends none.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelAiTest {
@@ -72,13 +72,17 @@ class MainViewModelAiTest {
     }
 
     @Test
-    fun refusedOrUndecryptableAnswerShowsNotSupportedAndSpendsNothing() {
+    fun refusedUndecryptableOrMissingAnswerShowsNotSupportedAndSpendsNothing() {
         val notSupported = RuntimeEnvironment.getApplication().getString(R.string.language_not_support)
         for (mode in listOf(AiTranslateServer.Mode.REFUSED, AiTranslateServer.Mode.UNDECRYPTABLE, AiTranslateServer.Mode.HTTP_ERROR)) {
             server.setMode(mode)
             assertEquals(mode.name, notSupported, translate("Good morning", "fr"))
             assertNotNull(server.lastRequest())
         }
+        // No server to answer: the loading ends with the same message.
+        server.stop()
+        assertEquals(notSupported, translate("Good morning", "fr"))
+        assertEquals(false, viewModel.loadingLiveData.value)
         assertEquals(3, remainingAiUses())
     }
 }

@@ -45,7 +45,7 @@ object MyMemoryTranslatorAPI {
             // Reached only when a 2xx reply has no body.
             return Result.failure(IllegalStateException("Got null body"))
         } else {
-            return Result.failure(IllegalStateException("API failed(${response.raw().code}): ${response.errorBody()?.toString()}"))
+            return Result.failure(IllegalStateException("API failed(${response.raw().code}): ${response.errorBody()?.string()}"))
         }
 
     }
