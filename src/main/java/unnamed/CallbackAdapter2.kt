@@ -267,7 +267,7 @@ class CallbackAdapter2(
                     if (retryable) {
                         client.k(Date(clock.currentTimeMillis()))
                     }
-                    if (!retryable && code!! != 200) {
+                    if (!retryable && code != null && code != 200) {
                         val message = String.format(
                             "Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                             code
@@ -278,7 +278,7 @@ class CallbackAdapter2(
                             if (code == 403) ConfigRealtimeHttpClient.e(client.e.errorStream) else message
                         client.f(FirebaseRemoteConfigServerException(code, errorMessage, 0))
                     } else {
-                        // Reached on a retryable failure or on status 200.
+                        // Reached on a retryable failure, on status 200, or with no code read.
                         client.g()
                     }
                 }

@@ -133,8 +133,8 @@ class DelegatingListener(val target: Any?, val kind: Int) : OnPaidEventListener,
                 val valueMicros = adValue.valueMicros
                 val currencyCode = adValue.currencyCode
                 Log.d("tracking_rewarded", "tracking banner: valueMicros: $valueMicros, currencyCode: $currencyCode")
-                // On a banner, responseInfo can be null, so it is read with a safe call.
-                val adapterResponseInfo = adView!!.responseInfo?.adapterResponses!![0]
+                // On a banner, responseInfo can be null: then there is no adapter to credit.
+                val adapterResponseInfo = adView!!.responseInfo?.adapterResponses?.get(0) ?: return
                 trackAdmobRevenue(valueMicros, currencyCode, adapterResponseInfo)
             }
 

@@ -172,7 +172,7 @@ class FeatureToggleCallback(val opcode: Int) : Function<Any?, Any>,
             try {
                 val request = GraphRequest(
                     null,
-                    "/cloudbridge_settings" + FacebookSdk.b(),
+                    "/" + FacebookSdk.b() + "/cloudbridge_settings",
                     null,
                     HttpMethod.GET,
                     GraphRequestCallback(0),

@@ -126,8 +126,8 @@ class MainActivityAction(val activity: MainActivity, val kind: Int) : () -> Unit
                     val clipDescription =
                         clipboardManager.primaryClipDescription
                     val item: ClipData.Item? =
-                        clipData?.getItemAt(0)
-                    Log.d("Clipboard", "item1: ${item!!.text}")
+                        if (clipData != null && clipData.itemCount > 0) clipData.getItemAt(0) else null
+                    Log.d("Clipboard", "item1: ${item?.text}")
                     if (clipData != null && clipData.getItemCount() > 0) {
                         // Only the first clip item is used. Non-text content yields null text,
                         // which orEmpty turns into an empty string.

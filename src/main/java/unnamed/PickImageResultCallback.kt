@@ -27,7 +27,7 @@ class PickImageResultCallback(private val activity: CameraActivity) : ActivityRe
                                     val inputStream = activity.contentResolver.openInputStream(uri)
                                     // If the stream can't be decoded as an image, decodeStream
                                     // returns null and the crop screen is not opened.
-                                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                                    val bitmap = inputStream?.use { BitmapFactory.decodeStream(it) }
 
                                     bitmap?.also {
                                         // The bitmap is passed through a static field, so it has

@@ -11,9 +11,9 @@ class SingleLiveDataObserverAction(
 ) : (Any?) -> Unit {
     override fun invoke(t: Any?) {
         when (kind) {
-            // Wraps a delivering action in a SafeObserver
+            // Registers a delivering action, wrapped in a SafeObserver
             0 -> {
-                SafeObserver(SingleLiveDataObserverAction(liveData, observer, 1))
+                liveData.observeForever(SafeObserver(SingleLiveDataObserverAction(liveData, observer, 1)))
             }
             // Delivers the value only once per pending update
             else -> {

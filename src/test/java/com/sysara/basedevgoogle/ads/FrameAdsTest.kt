@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import unnamed.DelegatingListener
 
 @RunWith(RobolectricTestRunner::class)
 class FrameAdsTest {
@@ -91,6 +92,9 @@ class FrameAdsTest {
         )
         val revenues = ReflectionHelpers.getStaticField<List<AdjustAdRevenue>>(Adjust::class.java, "adRevenues")
         val before = revenues.size
+        // A banner without response info has no adapter to credit.
+        DelegatingListener(AdView(activity), 13).onPaidEvent(adValue)
+        assertEquals(before, revenues.size)
         adView.onPaidEventListener!!.onPaidEvent(adValue)
         assertEquals(before + 1, revenues.size)
         assertEquals(2.5, ReflectionHelpers.getField<Double>(revenues.last(), "revenue"), 0.0)

@@ -92,9 +92,9 @@ class AppOpen(private val globalClass: TranslateLanguageApp) :
                                 fetchAd()
                             }
 
-                            // After a failed show the cached ad is kept, so fetchAd returns early
-                            // and the same ad is tried on the next foreground.
+                            // A failed show drops the cached ad too, so fetchAd loads a new one.
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                AdsConstants.appOpenAd = null
                                 StatusShowAd.resetStatus()
                                 fetchAd()
                             }
@@ -197,7 +197,7 @@ class AppOpen(private val globalClass: TranslateLanguageApp) :
     companion object {
         // Shared with AppOpenSplashLoadCallback, so splash load results also change the retry
         // budget here.
-        var loadFailureCount = 1
+        var loadFailureCount = 0
 
     }
 

@@ -10,7 +10,6 @@ class RewardsLoadCallback: RewardedAdLoadCallback() {
         // Same rule as NewRewardsUtils: counts 1 and 2 advance, and 3 stays.
         if(NewRewardsUtils.retryCount%3 != 0){
             NewRewardsUtils.retryCount++
-            throw NullPointerException()
         }
     }
 
@@ -18,6 +17,5 @@ class RewardsLoadCallback: RewardedAdLoadCallback() {
         super.onAdLoaded(p0)
         // Success resets the shared counter so later failures retry again.
         NewRewardsUtils.retryCount = 1
-        throw NullPointerException()
     }
 }
