@@ -55,7 +55,7 @@ class AssistantActionLambda(
                         }
                         return
                     }
-                    activity.navigateToActivity(SelectLanguageTranslateActivity::class.java, IntentExtrasLambda(10))
+                    activity.navigateToActivity(SelectLanguageTranslateActivity::class.java, ModuleRegistrar(10))
                     activity.finish()
                 }
             }
@@ -63,21 +63,19 @@ class AssistantActionLambda(
                 val onboarding = PositionNativeOnboarding.CHOOSE_ASSISTANT
                 // Accepting the dialog runs the else branch, which opens the language screen and
                 // closes this one.
-                val n = AssistantActionLambda(activity, 5)
-                val s = SimpleCallbackLambda(22)
-                val s1 = SimpleCallbackLambda(23)
-                val s2 = SimpleCallbackLambda(24)
+                val onAccept = AssistantActionLambda(activity, 5)
+                val onImpressNativeFull = DependencyFactory(22)
                 val boarding = DialogAdsOnBoarding()
                 boarding.order = onboarding
-                boarding.onAccept = n
-                boarding.onImpressNativeFull = s
+                boarding.onAccept = onAccept
+                boarding.onImpressNativeFull = onImpressNativeFull
                 if (!activity.isFinishing && !activity.supportFragmentManager.isStateSaved) {
                     val manager = activity.supportFragmentManager
                     boarding.showDialogFragment(manager, boarding.tag)
                 }
             }
             else -> {
-                activity.navigateToActivity(SelectLanguageTranslateActivity::class.java, IntentExtrasLambda(9))
+                activity.navigateToActivity(SelectLanguageTranslateActivity::class.java, ModuleRegistrar(9))
                 activity.finish()
             }
         }

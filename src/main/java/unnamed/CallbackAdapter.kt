@@ -45,7 +45,7 @@ class CallbackAdapter(
      */
     override fun apply(input: Any?): Any? {
         return when (type) {
-            9 -> com.applovin.impl.sdk.ad.b.z(target as AdDataSource?, input as com.applovin.impl.v4?)
+            9 -> com.applovin.impl.sdk.ad.b.z(target as com.applovin.impl.sdk.ad.b?, input as com.applovin.impl.v4?)
             10 -> com.applovin.impl.b7.n1(target as com.applovin.impl.b7?, input as com.applovin.impl.v4?)
             else -> com.applovin.impl.q2.t(target as com.applovin.impl.q2?, input as com.applovin.impl.v4?)
         }

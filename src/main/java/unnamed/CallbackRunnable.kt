@@ -168,9 +168,9 @@ class CallbackRunnable(
                 val binding = target as ActivityResultTranslateBinding
                 val currentText = extra as String
                 val activity = payload as ResultTranslateActivity
-                // Posted to the view's message queue, so PostedRunnable runs later, not inside
+                // Posted to the view's message queue, so the SwitchRunnable runs later, not inside
                 // this call.
-                binding.tvTranslation.post(PostedRunnable(13, currentText, activity))
+                binding.tvTranslation.post(SwitchRunnable(13, currentText, activity))
             }
 
             15 -> SdkProperties.a(

@@ -108,7 +108,7 @@ class DeferredTask2 : Runnable {
                 second as View?,
                 third as FrameLayout?,
                 fourth as ViewTreeObserver?,
-                fifth as ViewTreeCallback?
+                fifth as ViewTreeObserver.OnGlobalLayoutListener?
             )
         }
     }

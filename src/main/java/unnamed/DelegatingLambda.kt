@@ -109,7 +109,7 @@ class DelegatingLambda(
             }
             14 -> {
                 target as OnboardingActivity
-                target.nextScreen(SelectTranslateAssistantActivity::class.java, IntentSetup(17))
+                target.nextScreen(SelectTranslateAssistantActivity::class.java, ModuleRegistrar(17))
                 return Unit
             }
             15 -> {

@@ -33,7 +33,7 @@ class PickImageResultCallback(private val activity: CameraActivity) : ActivityRe
                                         // The bitmap is passed through a static field, so it has
                                         // to be set before the crop activity starts.
                                         CropImageActivity.placeholderBitmap = it
-                                        activity.openActivity(CropImageActivity::class.java, IntentSetupLambda(16))
+                                        activity.openActivity(CropImageActivity::class.java, ModuleRegistrar(16))
                                     }
                                 } catch (e: FileNotFoundException) {
                                     // Only FileNotFoundException is caught here; any other
@@ -52,7 +52,7 @@ class PickImageResultCallback(private val activity: CameraActivity) : ActivityRe
                 activity.dismissLoadingDialog()
                 bitmap?.also {
                     CropImageActivity.placeholderBitmap = it
-                    activity.openActivity(CropImageActivity::class.java, IntentSetupLambda(16))
+                    activity.openActivity(CropImageActivity::class.java, ModuleRegistrar(16))
                 }
             }
         }

@@ -148,7 +148,7 @@ class SelectLanguageObserver(
             }
 
             // Types 2 and the default differ only in the code passed to
-            // SelectLanguageActivityCallback, 5 or 7.
+            // SelectLanguageTranslationFunction, 5 or 7.
             2 -> {
                 // A null or non-Boolean value throws here, because this branch has no try.
                 val isDownloaded = p1 as Boolean
@@ -159,7 +159,7 @@ class SelectLanguageObserver(
                     activity.setResult(Activity.RESULT_OK, Intent())
                     activity.showInterAdsWithActionCappingTime(
                         RemoteConfigValue.isInterSelectLanguageEnabled(),
-                        SelectLanguageActivityCallback(activity, 5)
+                        SelectLanguageTranslationFunction(activity, 5)
                     )
                 } else {
                     activity.showToast(activity.getString(R.string.failed_to_download_models))
@@ -173,7 +173,7 @@ class SelectLanguageObserver(
                     activity.setResult(Activity.RESULT_OK, Intent())
                     activity.showInterAdsWithActionCappingTime(
                         RemoteConfigValue.isInterSelectLanguageEnabled(),
-                        SelectLanguageActivityCallback(activity, 7)
+                        SelectLanguageTranslationFunction(activity, 7)
                     )
                 } else {
                     activity.showToast(activity.getString(R.string.failed_to_download_models))

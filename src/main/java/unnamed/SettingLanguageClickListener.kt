@@ -34,10 +34,10 @@ class SettingLanguageClickListener(@JvmField val activity: SettingLanguageAppAct
                             // Returning users go to MainActivity, first-time users to
                             // OnboardingActivity. Both paths finish this activity.
                             if (activity.diComponent.sharedPreferenceUtils.isSecondOpenApp) {
-                                activity.startNewActivity(MainActivity::class.java, IntentSetup(17))
+                                activity.startNewActivity(MainActivity::class.java, ModuleRegistrar(17))
                                 activity.finish()
                             } else {
-                                activity.startNewActivity(OnboardingActivity::class.java, IntentSetup(17))
+                                activity.startNewActivity(OnboardingActivity::class.java, ModuleRegistrar(17))
                                 activity.finish()
                             }
                         }

@@ -18,10 +18,10 @@ class SplashRunnable(private val activity: SplashScreen2Activity , private val m
                 // Skipped once the activity is finishing, so a closing splash does not navigate.
                 if(!activity.isFinishing){
                     if(activity.diComponent.sharedPreferenceUtils.isFirstOpen()){
-                        activity.navigateToActivity(SettingLanguageAppActivity::class.java , IntentExtrasBlock(17))
+                        activity.navigateToActivity(SettingLanguageAppActivity::class.java , ModuleRegistrar(17))
                         activity.finish()
                     }else{
-                        activity.navigateToActivity(SettingLanguageAppActivity::class.java , IntentExtrasBlock(17))
+                        activity.navigateToActivity(SettingLanguageAppActivity::class.java , ModuleRegistrar(17))
                         activity.finish()
                     }
                 }
