@@ -6,20 +6,19 @@ import kotlin.jvm.functions.Function0
 
 class ActivityAccessor(val activity: BaseActivity<*, *>, val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
-        val baseActivity = activity
         // Kinds 0 and 1 supply the store and factory a ViewModel lookup needs. Any other kind
         // finishes the activity.
         return when (kind) {
             0 -> {
-                baseActivity.viewModelStore
+                activity.viewModelStore
             }
             1 -> {
-                baseActivity.defaultViewModelProviderFactory
+                activity.defaultViewModelProviderFactory
             }
 
             else -> {
                 SLog.log("onShowAdsFinish onShowAdsFinish")
-                baseActivity.finish()
+                activity.finish()
                 Unit
             }
         }

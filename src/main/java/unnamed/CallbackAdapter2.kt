@@ -46,12 +46,12 @@ import java.net.HttpURLConnection
 import java.util.Date
 import java.util.HashMap
 
-// Adapter for several SDK callback interfaces; the handler type picks the behaviour
+// Adapter for several SDK callback interfaces; the kind picks the behaviour
 // where one callback method serves more than one use.
 class CallbackAdapter2(
-    private val _handlerType: Int,
-    private val _subSource: Any?,
-    private val _helperType: Any?
+    private val kind: Int,
+    private val target: Any?,
+    private val argument: Any?
 ) : ViewIndexingTrigger.OnShakeListener, ComponentFactory<Any?>, SuccessContinuation<Any?, Any?>,
     Continuation<Any?, Any?>, OnCompleteListener<Any?>,
     ConsentInformation.OnConsentInfoUpdateSuccessListener, FileDownloadTask.Callback,
@@ -60,24 +60,24 @@ class CallbackAdapter2(
     PlatformServiceClient.CompletedListener, com.applovin.impl.p0.c,
     com.applovin.impl.k2.a_2 {
     /**
-     * Handler type 1 swaps the arguments: the component becomes _subSource and appId becomes
-     * _helperType. create() then uses appId as the trace section name.
+     * Kind 1 swaps the arguments: the component becomes target and appId becomes
+     * argument. create() then uses appId as the trace section name.
      */
-    constructor(appId: String, type: Component<*>) : this(1, type, appId)
+    constructor(appId: String, component: Component<*>) : this(1, component, appId)
 
     override fun a(type: com.applovin.impl.d2, callback: com.applovin.impl.j2) {
         com.applovin.impl.q6.a(
-            _subSource as com.applovin.impl.q6,
-            _helperType as com.applovin.impl.sdk.k,
+            target as com.applovin.impl.q6,
+            argument as com.applovin.impl.sdk.k,
             type,
             callback
         )
     }
 
     override fun b() {
-        val appId = _helperType as String
+        val appId = argument as String
         if (CrashShieldHandler.b(CodelessManager::class.java)) return
-        val settings = _subSource as FetchedAppSettings?
+        val settings = target as FetchedAppSettings?
         try {
             // Null settings count as disabled. Indexing needs both the settings flag h and an
             // enabled SDK.
@@ -100,65 +100,65 @@ class CallbackAdapter2(
         }
     }
 
-    override fun c(type: File) {
-        val modelManager = _subSource as ModelManager.TaskHandler
-        val model = _helperType as Model
+    override fun c(file: File) {
+        val modelManager = target as ModelManager.TaskHandler
+        val model = argument as Model
         // The model and the file are stored before h runs, so h sees both.
         modelManager.g = model
-        modelManager.f = type
+        modelManager.f = file
         val thandle = modelManager.h
         if (thandle != null) {
             thandle.run()
         }
     }
 
-    override fun create(type: ComponentContainer): Any? {
-        val sectionName = _helperType as String
-        val component = _subSource as Component<*>
+    override fun create(container: ComponentContainer): Any? {
+        val sectionName = argument as String
+        val component = target as Component<*>
         try {
             // endSection runs in finally, so the section is closed even when the factory throws.
             // Begin and end stay paired on the calling thread.
             Trace.beginSection(sectionName)
-            return component.f.create(type)
+            return component.f.create(container)
         } finally {
             Trace.endSection()
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun d(type: Provider<Any?>) {
-        (_subSource as Deferred.DeferredHandler<Any?>).d(type)
-        (_helperType as Deferred.DeferredHandler<Any?>).d(type)
+    override fun d(provider: Provider<Any?>) {
+        (target as Deferred.DeferredHandler<Any?>).d(provider)
+        (argument as Deferred.DeferredHandler<Any?>).d(provider)
     }
 
     override fun execute(): Any? {
-        // Type 12 passes an Iterable to e. Every other type passes a HashMap to h.
-        return when (_handlerType) {
-            12 -> Uploader.e(_subSource as Uploader, _helperType as Iterable<*>)
-            else -> Uploader.h(_subSource as Uploader, _helperType as HashMap<*, *>)
+        // Kind 12 passes an Iterable to e. Every other kind passes a HashMap to h.
+        return when (kind) {
+            12 -> Uploader.e(target as Uploader, argument as Iterable<*>)
+            else -> Uploader.h(target as Uploader, argument as HashMap<*, *>)
         }
     }
 
-    override fun onComplete(type: Task<Any?>) {
-        (_subSource as EnhancedIntentService).a(_helperType as Intent)
+    override fun onComplete(task: Task<Any?>) {
+        (target as EnhancedIntentService).a(argument as Intent)
     }
 
     override fun onConsentInfoUpdateSuccess() {
-        val type = _helperType as DelegatingListener
-        val type1 = _subSource as Activity
-        val type2 = ConsentDismissListener(type)
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(type1, type2)
+        val listener = argument as DelegatingListener
+        val activity = target as Activity
+        val dismissListener = ConsentDismissListener(listener)
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, dismissListener)
     }
 
-    override fun onNativeAdLoaded(type: NativeAd) {
-        val listener = _helperType as `NativeAdsViewHolderClass$getNativeAdObject$1`
-        type.setOnPaidEventListener(PaidEventListener(type, 1))
-        listener.a.invoke(type)
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+        val listener = argument as `NativeAdsViewHolderClass$getNativeAdObject$1`
+        nativeAd.setOnPaidEventListener(PaidEventListener(nativeAd, 1))
+        listener.a.invoke(nativeAd)
     }
 
-    override fun then(type: Any?): Task<Any?> {
-        val cacheClient = _subSource as ConfigCacheClient
-        val container = _helperType as ConfigContainer
+    override fun then(value: Any?): Task<Any?> {
+        val cacheClient = target as ConfigCacheClient
+        val container = argument as ConfigContainer
         // The cached task is replaced under the client's lock. The caller gets a separate
         // completed task that holds the same container.
         synchronized(cacheClient) { cacheClient.c = Tasks.forResult(container) }
@@ -167,26 +167,26 @@ class CallbackAdapter2(
 
     override fun a(type: com.applovin.impl.p0.b) {
         com.applovin.impl.p0.d(
-            _subSource as com.applovin.impl.p0,
-            _helperType as com.applovin.impl.p0.c,
+            target as com.applovin.impl.p0,
+            argument as com.applovin.impl.p0.c,
             type
         )
     }
 
-    override fun then(type: Task<Any?>): Any? {
-        when (_handlerType) {
+    override fun then(task: Task<Any?>): Any? {
+        when (kind) {
             3 -> {
-                val fetchTimeouts = _helperType as HashMap<*, *>
+                val fetchTimeouts = argument as HashMap<*, *>
                 // Passes 0L together with the given timeouts map.
-                return (_subSource as ConfigFetchHandler).b(type, 0L, fetchTimeouts)
+                return (target as ConfigFetchHandler).b(task, 0L, fetchTimeouts)
             }
             4 -> {
-                val fetchHandler = _subSource as ConfigFetchHandler
-                val fetchTime = _helperType as Date
+                val fetchHandler = target as ConfigFetchHandler
+                val fetchTime = argument as Date
                 // The status written is -1 on success, together with the fetch time. A throttled
                 // failure writes 2, and any other exception writes 1. A failed task with no
                 // exception writes nothing.
-                if (type.isSuccessful) {
+                if (task.isSuccessful) {
                     val metadata = fetchHandler.h
                     synchronized(metadata.b) {
                         metadata.a.edit().putInt("last_fetch_status", -1).putLong(
@@ -195,7 +195,7 @@ class CallbackAdapter2(
                         ).apply()
                     }
                 } else {
-                    val exception = type.exception
+                    val exception = task.exception
                     if (exception != null) {
                         if (exception is FirebaseRemoteConfigFetchThrottledException) {
                             val metadata = fetchHandler.h
@@ -212,11 +212,11 @@ class CallbackAdapter2(
                 }
                 // The original task is returned unchanged, so the next step sees the fetch
                 // outcome.
-                return type
+                return task
             }
             else -> {
-                val connectionTask = _helperType as Task<*>
-                val client = _subSource as ConfigRealtimeHttpClient
+                val connectionTask = argument as Task<*>
+                val client = target as ConfigRealtimeHttpClient
                 val clock = client.p
                 var responseCode: Int? = null
                 // Cleared before the attempt so that a failed attempt leaves no earlier connection

@@ -34,16 +34,15 @@ class CallbackDispatchRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val b = target as ActivityResultRegistry
+                val registry = target as ActivityResultRegistry
                 // Delivers a result the contract produced without launching anything, under the
                 // given request code.
                 val input = payload as ActivityResultContract.SynchronousResult<*>
-                b.dispatchResult(requestCode, input.value)
-                return Unit
+                registry.dispatchResult(requestCode, input.value)
             }
             1 -> {
-                val b = target as ActivityResultRegistry
-                val e = payload as IntentSender.SendIntentException
+                val registry = target as ActivityResultRegistry
+                val exception = payload as IntentSender.SendIntentException
                 // A failed IntentSender launch is reported as a cancelled result. The exception
                 // travels in the contract's extra, so the registered callback receives it instead
                 // of the launch throwing.
@@ -51,34 +50,27 @@ class CallbackDispatchRunnable(
                     .setAction(ActivityResultContracts.StartIntentSenderForResult.ACTION_INTENT_SENDER_REQUEST)
                     .putExtra(
                         ActivityResultContracts.StartIntentSenderForResult.EXTRA_SEND_INTENT_EXCEPTION,
-                        e
+                        exception
                     )
-                b.dispatchResult(requestCode, Activity.RESULT_CANCELED, intent)
-                return Unit
+                registry.dispatchResult(requestCode, Activity.RESULT_CANCELED, intent)
             }
             3 -> {
                 K1.a(target as K1, payload as Ya, requestCode)
-                return Unit
             }
             4 -> {
                 MaxAdPlacer.b(target as MaxAdPlacer, requestCode, payload as Collection<Any?>)
-                return Unit
             }
             5 -> {
                 com.ironsource.id.J(target as com.ironsource.id, requestCode, payload as String)
-                return Unit
             }
             6 -> {
                 com.applovin.impl.l2.G(target as AppLovinAdRewardListener, payload as AppLovinAd, requestCode)
-                return Unit
             }
             7 -> {
                 com.applovin.impl.l2.s(target as AppLovinPostbackListener, payload as String, requestCode)
-                return Unit
             }
             else -> {
                 com.ironsource.z.i(target as com.ironsource.z, requestCode, payload as String)
-                return Unit
             }
         }
     }

@@ -48,22 +48,22 @@ import com.unity3d.services.ads.gmascar.models.BiddingSignals
 import java.util.ArrayList
 import java.util.concurrent.CountDownLatch
 
-// Runs one of several deferred callbacks, chosen by the handler type.
+// Runs one of several deferred callbacks, chosen by the kind.
 class DispatchRunnable(
-    private val _handlerType: Int,
-    private val _subSource: Any?,
-    private val _helperType: Any?
+    private val kind: Int,
+    private val target: Any?,
+    private val argument: Any?
 ) : Runnable {
     override fun run() {
-        // The handler type fixes what the two fields must hold. A mismatched pair fails with
+        // The kind fixes what the two fields must hold. A mismatched pair fails with
         // ClassCastException at the cast, before any call is made.
-        when (_handlerType) {
+        when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val processedEvents = _helperType as List<Nothing>
+                val processedEvents = argument as List<Nothing>
                 // The response code may be null. A code found in set a ends the handling here, and
                 // the events are not queued again.
-                val responseCode = _subSource as Int?
+                val responseCode = target as Int?
                 if (!AppEventsConversionsAPITransformerWebRequests.a.contains(responseCode)) {
                     // Retry the events only for retryable response codes, at most five times in a row
                     if (AppEventsConversionsAPITransformerWebRequests.b.contains(responseCode)) {
@@ -84,43 +84,43 @@ class DispatchRunnable(
             }
             1 -> {
                 AppLovinAdServiceImpl.e(
-                    _subSource as AppLovinAdLoadListener,
-                    _helperType as com.applovin.impl.sdk.ad.b
+                    target as AppLovinAdLoadListener,
+                    argument as com.applovin.impl.sdk.ad.b
                 )
             }
             2 -> {
                 AppLovinAdapterAdViewListener.a(
-                    _subSource as AppLovinAdapterAdViewListener,
-                    _helperType as AppLovinAd
+                    target as AppLovinAdapterAdViewListener,
+                    argument as AppLovinAd
                 )
             }
             3 -> {
                 // The delay is cast as nullable, so a null value is passed on unchanged.
-                val delay = _helperType as Long?
-                AppLovinFullscreenActivity.c(_subSource as AppLovinFullscreenActivity, delay)
+                val delay = argument as Long?
+                AppLovinFullscreenActivity.c(target as AppLovinFullscreenActivity, delay)
             }
             4 -> {
                 AppLovinFullscreenActivity.a(
-                    _subSource as AppLovinFullscreenActivity,
-                    _helperType as com.applovin.impl.h2
+                    target as AppLovinFullscreenActivity,
+                    argument as com.applovin.impl.h2
                 )
             }
             5 -> {
-                val signals = _helperType as BiddingSignals
-                BiddingBaseManager.a(_subSource as BiddingBaseManager, signals)
+                val signals = argument as BiddingSignals
+                BiddingBaseManager.a(target as BiddingBaseManager, signals)
             }
             6 -> {
-                BiddingBaseManager.b(_subSource as BiddingBaseManager, _helperType as String)
+                BiddingBaseManager.b(target as BiddingBaseManager, argument as String)
             }
             7 -> {
-                C1.a(_subSource as C1, _helperType as InMobiAudio)
+                C1.a(target as C1, argument as InMobiAudio)
             }
             8 -> {
-                C7.a(_subSource as C7, _helperType as com.inmobi.media.md)
+                C7.a(target as C7, argument as com.inmobi.media.md)
             }
             9 -> {
-                val eventName = _subSource as String
-                val parameters = _helperType as Bundle
+                val eventName = target as String
+                val parameters = argument as Bundle
                 // When b reports true for the listener class, nothing is logged. Any Throwable
                 // goes to the crash shield instead of escaping run().
                 if (!CrashShieldHandler.b(CodelessLoggingEventListener::class.java)) {
@@ -134,14 +134,14 @@ class DispatchRunnable(
             }
             12 -> {
                 @Suppress("UNCHECKED_CAST")
-                val handler = (_subSource as Map.Entry<*, *>).key as EventHandler<Any?>
+                val handler = (target as Map.Entry<*, *>).key as EventHandler<Any?>
                 @Suppress("UNCHECKED_CAST")
-                handler.a(_helperType as Event<Any?>)
+                handler.a(argument as Event<Any?>)
             }
             13 -> {
                 @Suppress("UNCHECKED_CAST")
-                val source = _helperType as TaskCompletionSource<Any?>
-                val messaging = _subSource as FirebaseMessaging
+                val source = argument as TaskCompletionSource<Any?>
+                val messaging = target as FirebaseMessaging
                 try {
                     // Any Exception from a() fails the task instead of escaping run(), so waiters
                     // always see the task complete. Errors are not caught.
@@ -151,18 +151,18 @@ class DispatchRunnable(
                 }
             }
             14 -> {
-                G6.a(_subSource as G6, _helperType as Context)
+                G6.a(target as G6, argument as Context)
             }
             15 -> {
-                I0.a(_subSource as P7, _helperType as Q0)
+                I0.a(target as P7, argument as Q0)
             }
             16 -> {
-                Ic.a(_subSource as Ic, _helperType)
+                Ic.a(target as Ic, argument)
             }
             17 -> {
                 @Suppress("UNCHECKED_CAST")
-                val source = _helperType as TaskCompletionSource<Any?>
-                val imageDownload = _subSource as ImageDownload
+                val source = argument as TaskCompletionSource<Any?>
+                val imageDownload = target as ImageDownload
                 try {
                     // Same pattern as the messaging case: d() either sets the result or fails the
                     // task.
@@ -172,11 +172,11 @@ class DispatchRunnable(
                 }
             }
             18 -> {
-                ImageViewUtils.b(_subSource as ImageView, _helperType as Bitmap)
+                ImageViewUtils.b(target as ImageView, argument as Bitmap)
             }
             19 -> {
-                val wrapper = _subSource as InAppPurchaseBillingClientWrapper
-                val queryPurchaseHistoryRunnable = _helperType as QueryPurchaseHistoryRunnable
+                val wrapper = target as InAppPurchaseBillingClientWrapper
+                val queryPurchaseHistoryRunnable = argument as Runnable
                 // This check sits outside the try, so when it reports true nothing runs at all.
                 if (CrashShieldHandler.b(InAppPurchaseBillingClientWrapper::class.java)) return
                 try {
@@ -188,37 +188,37 @@ class DispatchRunnable(
             }
             20 -> {
                 @Suppress("UNCHECKED_CAST")
-                InMobiBanner.a(_subSource as InMobiBanner, _helperType as Function0<Unit>)
+                InMobiBanner.a(target as InMobiBanner, argument as Function0<Unit>)
             }
             21 -> {
-                InMobiSdk.c(_subSource as SdkInitializationListener, _helperType as String?)
+                InMobiSdk.c(target as SdkInitializationListener, argument as String?)
             }
             22 -> {
-                val latch = _helperType as CountDownLatch
-                IronSourceThreadManager.b(_subSource as Runnable, latch)
+                val latch = argument as CountDownLatch
+                IronSourceThreadManager.b(target as Runnable, latch)
             }
             23 -> {
-                JobInfoSchedulerService.a(_subSource as JobInfoSchedulerService, _helperType as JobParameters)
+                JobInfoSchedulerService.a(target as JobInfoSchedulerService, argument as JobParameters)
             }
             24 -> {
-                LevelPlayNativeAd.e(_subSource as LevelPlayNativeAd, _helperType as IronSourceError)
+                LevelPlayNativeAd.e(target as LevelPlayNativeAd, argument as IronSourceError)
             }
             25 -> {
-                MaxFullscreenAdImpl.b.f(_subSource as MaxFullscreenAdImpl.b, _helperType as com.applovin.impl.t2)
+                MaxFullscreenAdImpl.b.f(target as MaxFullscreenAdImpl.b, argument as com.applovin.impl.t2)
             }
             26 -> {
-                Mc.a(_subSource as Mc, _helperType as String)
+                Mc.a(target as Mc, argument as String)
             }
             27 -> {
-                Mc.a(_subSource as Mc, _helperType as B1)
+                Mc.a(target as Mc, argument as B1)
             }
             28 -> {
-                Mc.a(_subSource as Mc, _helperType as ByteArray)
+                Mc.a(target as Mc, argument as ByteArray)
             }
 
             else -> {
-                // Every handler type outside 0 to 28, negatives included, ends up here.
-                Mc.a(_subSource as Mc, _helperType as AdMetaInfo)
+                // Every kind outside 0 to 28, negatives included, ends up here.
+                Mc.a(target as Mc, argument as AdMetaInfo)
             }
         }
     }

@@ -13,7 +13,6 @@ class LoadingDialogRunnable(
                 // Allowing state loss avoids the exception a plain dismiss throws after state is
                 // saved.
                 model.dismissAllowingStateLoss()
-                return Unit
             }
             else -> {
                 // Progress updates stop first. The dismiss is then posted to the UI thread only
@@ -22,7 +21,6 @@ class LoadingDialogRunnable(
                 if (model.isAdded) {
                     model.activity?.runOnUiThread(LoadingDialogRunnable(model, 0))
                 }
-                return Unit
             }
         }
     }

@@ -32,42 +32,39 @@ import com.alvolor.all.language.translatealllanguage.utils.Utils
  */
 class MainActivityAction(val activity: MainActivity, val kind: Int) : () -> Unit {
     override fun invoke() {
-        val activity1 = activity
         when (kind) {
             0 -> {
                 fun handleBackPress() {
                     SLog.a("on back presss mainnnnnnn")
                     val dialogExitApp = DialogExitApp(
-                        onAccept = MainActivityAction(activity1, 6),
+                        onAccept = MainActivityAction(activity, 6),
                         onDismiss = {
                         }
                     )
                     // The dialog is not shown while the activity is finishing, because a fragment
                     // transaction on a finishing activity can fail.
-                    if (!activity1.isFinishing()) {
-                        dialogExitApp.show(activity1.supportFragmentManager, dialogExitApp.tag)
+                    if (!activity.isFinishing()) {
+                        dialogExitApp.show(activity.supportFragmentManager, dialogExitApp.tag)
                     }
                 }
                 handleBackPress()
             }
             1 -> {
-                val x = activity1
-                x.swapSavedValues()
+                activity.swapSavedValues()
             }
             2 -> {
-                activity1.showInterAdsWithActionCappingTime(
+                activity.showInterAdsWithActionCappingTime(
                     RemoteConfigValue.isInterMainEnabled(),
                     MainActivityAction(activity, 8)
                 )
             }
             3 -> {
-                openActivity(activity1, HistoryActivity::class.java)
+                openActivity(activity, HistoryActivity::class.java)
             }
             4 -> {
-                openActivity(activity1, CameraActivity::class.java)
+                openActivity(activity, CameraActivity::class.java)
             }
             5 -> {
-                val activity = activity1
                 // Acts as a toggle. While listening, it stops recognition and restores the mic
                 // icon. Otherwise it requests the permissions instead.
                 if (activity.isListening) {
@@ -89,33 +86,32 @@ class MainActivityAction(val activity: MainActivity, val kind: Int) : () -> Unit
             }
 
             6 -> {
-                activity1.finishActivity(0)
+                activity.finishActivity(0)
                 // Terminates the process, so this branch never returns normally.
                 System.exit(0)
                 // Reached only if exit returns, which keeps this branch from completing normally.
                 throw RuntimeException("System.exit returned normally, while it was supposed to halt JVM.")
             }
             7 -> {
-                openActivity(activity1, ResultTranslateActivity::class.java)
+                openActivity(activity, ResultTranslateActivity::class.java)
             }
             8 -> {
-                openActivity(activity1, ChatConversationActivity::class.java)
+                openActivity(activity, ChatConversationActivity::class.java)
             }
 
             9 -> {
-                openActivity(activity1, FavoriteActivity::class.java)
+                openActivity(activity, FavoriteActivity::class.java)
             }
             10 -> {
-                activity1.showInterAdsWithActionCappingTime(
+                activity.showInterAdsWithActionCappingTime(
                     RemoteConfigValue.isInterMainEnabled(),
                     MainActivityAction(activity, 3)
                 )
             }
             11 -> {
-                openActivity(activity1, SettingActivity::class.java)
+                openActivity(activity, SettingActivity::class.java)
             }
             12 -> {
-                val activity = activity1
                 val systemService =
                     Utils.appContext.getSystemService(Context.CLIPBOARD_SERVICE)
 
@@ -140,7 +136,7 @@ class MainActivityAction(val activity: MainActivity, val kind: Int) : () -> Unit
                 SLog.a("dataCopies: $dataCopies")
                 // Empty clipboard text shows a toast and skips the ad. Non-empty text is passed on
                 // together with the activity.
-                if (dataCopies != null && dataCopies.length != 0) {
+                if (dataCopies.length != 0) {
                     activity.showInterAdsWithActionCappingTime(
                         RemoteConfigValue.isInterMainEnabled(),
                         TaggedAction(4, activity, dataCopies)
@@ -151,43 +147,42 @@ class MainActivityAction(val activity: MainActivity, val kind: Int) : () -> Unit
             }
             13 -> {
                 SLog.a("btnCamera.clickOnce")
-                activity1.showInterAdsWithActionCappingTime(
+                activity.showInterAdsWithActionCappingTime(
                     RemoteConfigValue.isInterMainEnabled(),
                     MainActivityAction(activity, 4)
                 )
             }
             14 -> {
                 openActivityWith(
-                    activity1,
+                    activity,
                     SelectLanguageTranslateActivity::class.java,
                     ModuleRegistrar(7)
                 )
                 // Must follow the launch directly, so the new screen slides up from the bottom
                 // while this one stays in place.
-                activity1.overridePendingTransition(
+                activity.overridePendingTransition(
                     R.anim.activity_bottom_to_top_enter,
                     R.anim.no_anim
                 )
             }
             15 -> {
                 openActivityWith(
-                    activity1,
+                    activity,
                     SelectLanguageTranslateActivity::class.java,
                     ModuleRegistrar(8)
                 )
-                activity1.overridePendingTransition(
+                activity.overridePendingTransition(
                     R.anim.activity_bottom_to_top_enter,
                     R.anim.no_anim
                 )
             }
             16 -> {
-                val this27 = activity1
                 fun handleBtnFavorite() {
                     // These logs are diagnostic only. The action that follows does not use either
                     // language value.
-                    SLog.a("diComponent.sharedPreferenceUtils.selectedOCRLang: ${this27.diComponent.sharedPreferenceUtils.selectedOCRLang}")
-                    SLog.a("diComponent.sharedPreferenceUtils.selectedTranslationLang: ${this27.diComponent.sharedPreferenceUtils.selectedTranslationLang}")
-                    this27.showInterAdsWithActionCappingTime(
+                    SLog.a("diComponent.sharedPreferenceUtils.selectedOCRLang: ${activity.diComponent.sharedPreferenceUtils.selectedOCRLang}")
+                    SLog.a("diComponent.sharedPreferenceUtils.selectedTranslationLang: ${activity.diComponent.sharedPreferenceUtils.selectedTranslationLang}")
+                    activity.showInterAdsWithActionCappingTime(
                         RemoteConfigValue.isInterMainEnabled(),
                         MainActivityAction(activity, 9)
                     )
@@ -195,7 +190,7 @@ class MainActivityAction(val activity: MainActivity, val kind: Int) : () -> Unit
                 handleBtnFavorite()
             }
             else -> {
-                activity1.showInterAdsWithActionCappingTime(
+                activity.showInterAdsWithActionCappingTime(
                     RemoteConfigValue.isInterMainEnabled(),
                     MainActivityAction(activity, 7)
                 )

@@ -30,36 +30,29 @@ class ModuleRegistrar(val caseIndex: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val p1 = p1 as Boolean?
-
             }
             1 -> {
-                val p1 = p1 as Module
             }
             2 -> {
-
-                val p1 = p1 as Text.Line
+                val line = p1 as Text.Line
                 // Returns the recognised line's text reversed, e.g. "abc" becomes "cba".
-                return StringBuilder(p1.text).reverse().toString()
+                return StringBuilder(line.text).reverse().toString()
             }
             3 -> {
-                val p1 = p1 as Module
+                val module = p1 as Module
                 // The factory index must match the declared type. The cast is unchecked, so a
                 // mismatch only fails when the instance is used as that type.
-                p1.single<InternetManager>(definition = ModuleSingleFactory(6) as Definition<InternetManager>)
+                module.single<InternetManager>(definition = ModuleSingleFactory(6) as Definition<InternetManager>)
             }
             4 -> {
-                val p1 = p1 as Module
-                p1.single<SharedPreferenceUtils>(definition = ModuleSingleFactory(7) as Definition<SharedPreferenceUtils>)
+                val module = p1 as Module
+                module.single<SharedPreferenceUtils>(definition = ModuleSingleFactory(7) as Definition<SharedPreferenceUtils>)
             }
             5 -> {
-                val p1 = p1 as Module
             }
             6 -> {
-                val p1 = p1 as Module
-                with(p1) {
-
-
+                val module = p1 as Module
+                with(module) {
                     // Each binding pairs a type with its ModuleSingleFactory index, and single
                     // keeps one shared instance per container. Keep the index and the type in step
                     // when editing.
@@ -71,31 +64,27 @@ class ModuleRegistrar(val caseIndex: Int) : Function1<Any?, Any?> {
                     single<FrameAds>(definition = ModuleSingleFactory(2) as Definition<FrameAds>)
                     single<AdsPool>(definition = ModuleSingleFactory(3) as Definition<AdsPool>)
                     single<NewNativeForApp>(definition = ModuleSingleFactory(4) as Definition<NewNativeForApp>)
-                    single<ShowNativeAds>(definition = ModuleSingleFactory(5) as Definition<ShowNativeAds>)
-
-                }
+                    single<ShowNativeAds>(definition = ModuleSingleFactory(5) as Definition<ShowNativeAds>)                }
             }
-
-
             7 -> {
-                val p1 = p1 as Bundle
+                val bundle = p1 as Bundle
                 // Cases 7 to 10 differ only in the type value and whether the select-translation
                 // flag is set.
-                p1.putInt("data_intent_type_translate", 1)
+                bundle.putInt("data_intent_type_translate", 1)
             }
             8 -> {
-                val p1 = p1 as Bundle
-                p1.putInt("data_intent_type_translate", 2)
+                val bundle = p1 as Bundle
+                bundle.putInt("data_intent_type_translate", 2)
             }
             9 -> {
-                val p1 = p1 as Bundle
-                p1.putInt("data_intent_type_translate", 2)
-                p1.putBoolean("data_intent_select_translation", true)
+                val bundle = p1 as Bundle
+                bundle.putInt("data_intent_type_translate", 2)
+                bundle.putBoolean("data_intent_select_translation", true)
             }
             10 -> {
-                val p1 = p1 as Bundle
-                p1.putInt("data_intent_type_translate", 2)
-                p1.putBoolean("data_intent_select_translation", true)
+                val bundle = p1 as Bundle
+                bundle.putInt("data_intent_type_translate", 2)
+                bundle.putBoolean("data_intent_select_translation", true)
             }
             11 -> {
                 // True only for null input.
@@ -106,25 +95,22 @@ class ModuleRegistrar(val caseIndex: Int) : Function1<Any?, Any?> {
                 throw NullPointerException()
             }
             13 -> {
-                val p1 = p1 as Bundle
-                p1.putBoolean("GO_TO_MENU", true)
+                val bundle = p1 as Bundle
+                bundle.putBoolean("GO_TO_MENU", true)
             }
             14 -> {
-                val p1 = p1 as Bundle
-                p1.putBoolean("data_intent_from_setting_app", true)
+                val bundle = p1 as Bundle
+                bundle.putBoolean("data_intent_from_setting_app", true)
             }
             15 -> {
-                val p1 = p1 as RemoteKonfig.Builder
+                val builder = p1 as RemoteKonfig.Builder
                 SLog.d("init remote konfig")
-                p1.a = 3600L
-                p1.a(RemoteConfigValue)
+                builder.a = 3600L
+                builder.a(RemoteConfigValue)
             }
             16 -> {
-                val p1 = p1 as Bundle
             }
             else -> {
-                val p1 = p1 as Bundle
-
             }
         }
         // Cases without their own return yield Unit.

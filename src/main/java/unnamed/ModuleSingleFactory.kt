@@ -3,7 +3,6 @@
 package unnamed
 
 import android.content.Context
-import android.net.ConnectivityManager
 
 import com.sysara.basedevgoogle.ads.FrameAds
 import com.sysara.basedevgoogle.ads.banners.AdmobBannerAds
@@ -23,8 +22,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-import org.koin.android.ext.koin.androidContext as a
-import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 
 /**
@@ -35,100 +33,77 @@ class ModuleSingleFactory(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val s = p1 as String
-                val p2 = p2 as CoroutineContext.Element
+                val accumulated = p1 as String
+                val element = p2 as CoroutineContext.Element
                 // Case 0 folds context elements into a comma-separated string. An empty
                 // accumulator means this is the first element, so no leading separator is added:
                 // "" with A gives "A", then "A" with B gives "A, B".
-                if (s.isEmpty()) {
-                    return p2.toString()
+                if (accumulated.isEmpty()) {
+                    return element.toString()
                 } else {
-                    return s + ", " + p2
+                    return accumulated + ", " + element
                 }
             }
             1 -> {
-                val plus = p1 as CoroutineContext
-                val p2 = p2 as CoroutineContext.Element
+                val context = p1 as CoroutineContext
+                val element = p2 as CoroutineContext.Element
                 // Case 1 drops any element with the same key first, so the incoming element
                 // replaces it rather than duplicating it.
-                val removed = plus.minusKey(p2.key)
+                val removed = context.minusKey(element.key)
                 // If nothing else remains, the element alone is the whole context, with no
                 // wrapper.
-                if (removed === EmptyCoroutineContext) return p2
+                if (removed === EmptyCoroutineContext) return element
                 // Keep the interceptor as the last element of the combined context
                 val interceptor = removed[ContinuationInterceptor.Key]
                 // For example, [Job, Dispatcher] plus Name becomes [[Job, Name], Dispatcher];
-                // without an interceptor it is simply [removed, p2].
-                return if (interceptor == null) CombinedContext(removed, p2) else {
+                // without an interceptor it is simply [removed, element].
+                return if (interceptor == null) CombinedContext(removed, element) else {
                     val left = removed.minusKey(ContinuationInterceptor.Key)
-                    // If the interceptor was the only remaining element, the result is just (p2,
+                    // If the interceptor was the only remaining element, the result is just (element,
                     // interceptor).
-                    if (left === EmptyCoroutineContext) CombinedContext(p2, interceptor) else
-                        CombinedContext(CombinedContext(left, p2), interceptor)
+                    if (left === EmptyCoroutineContext) CombinedContext(element, interceptor) else
+                        CombinedContext(CombinedContext(left, element), interceptor)
                 }
             }
             2 -> {
-                val p1 = p1 as Scope
-                val p2 = p2 as ParametersHolder
                 return FrameAds()
             }
             3 -> {
-                val p1 = p1 as Scope
-                val p2 = p2 as ParametersHolder
                 return AdsPool()
             }
             4 -> {
-                val p1 = p1 as Scope
-                val p2 = p2 as ParametersHolder
                 return NewNativeForApp()
             }
             5 -> {
-                val p1 = p1 as Scope
-                val p2 = p2 as ParametersHolder
                 return ShowNativeAds()
             }
             6 -> {
-                val p1 = p1 as Scope
-                val p2 = p2 as ParametersHolder
-                val connectivityManager =
-                    p1.a().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 return InternetManager()
             }
             7 -> {
-                val p1 = p1 as Scope
-                val p2 = p2 as ParametersHolder
+                val scope = p1 as Scope
                 // The preferences file is named after the app_name string, so changing that
                 // resource points to a different file and earlier stored values are no longer
                 // read.
-                val sharedPreferences = p1.a().getSharedPreferences(
-                    p1.a().getString(R.string.app_name),
+                val sharedPreferences = scope.androidContext().getSharedPreferences(
+                    scope.androidContext().getString(R.string.app_name),
                     Context.MODE_PRIVATE
                 )
                 return SharedPreferenceUtils(sharedPreferences)
             }
             8 -> {
-                val p1 = p1 as Scope
-                val p2 = p2 as ParametersHolder
                 return NewRewardsUtils()
             }
             9 -> {
-                val p1 = p1 as Scope
-                val p2 = p2 as ParametersHolder
                 return AdmobRewardedInter()
             }
             10 -> {
-                val p1 = p1 as Scope
-                val p2 = p2 as ParametersHolder
                 return AdmobBannerAds()
             }
             11 -> {
-                val p1 = p1 as Scope
-                val p2 = p2 as ParametersHolder
                 return NewInterstitialAds()
             }
             else -> {
-                val p1 = p1 as Scope
-                val p2 = p2 as ParametersHolder
                 return InterSplashUtil()
             }
         }

@@ -13,37 +13,36 @@ import com.alvolor.all.language.translatealllanguage.uis.activities.CameraActivi
  */
 class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val v1 = v
         when (kind) {
             1 -> {
-                val this2 = target as CameraActivity
+                val activity = target as CameraActivity
                 fun openAlbumLauncher() {
                     val pickIntent = Intent(Intent.ACTION_GET_CONTENT)
                     // The MIME filter limits the picker to images. The chooser lets the user pick
                     // the source app each time.
                     pickIntent.setType("image/*")
                     val chooserIntent = Intent.createChooser(pickIntent, "Select Picture")
-                    this2.pickImageLauncher.launch(chooserIntent)
+                    activity.pickImageLauncher.launch(chooserIntent)
                 }
                 openAlbumLauncher()
             }
             2 -> {
-                E8.a(target as E8, v1)
+                E8.a(target as E8, v)
             }
             4 -> {
-                MaxNativeAdView.b(target as MaxNativeAd, v1)
+                MaxNativeAdView.b(target as MaxNativeAd, v)
             }
             5 -> {
-                com.applovin.impl.j1.a(target as com.applovin.impl.j1, v1)
+                com.applovin.impl.j1.a(target as com.applovin.impl.j1, v)
             }
             6 -> {
-                com.applovin.impl.r1.e(target as com.applovin.impl.r1, v1)
+                com.applovin.impl.r1.e(target as com.applovin.impl.r1, v)
             }
             7 -> {
-                com.inmobi.media.x2.a(target as com.inmobi.media.x2, v1)
+                com.inmobi.media.x2.a(target as com.inmobi.media.x2, v)
             }
             else -> {
-                com.applovin.impl.z0.g(target as com.applovin.impl.z0, v1)
+                com.applovin.impl.z0.g(target as com.applovin.impl.z0, v)
             }
         }
     }

@@ -34,17 +34,16 @@ class MultiTaskRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val t = time
                 val activityName = payload as String
                 val appContext = extra as Context
                 // When f exists but its stored time is null, neither timeout branch runs. Only the
                 // time is set below.
                 val lastEventTime = ActivityLifecycleTracker.f?.b
                 if (ActivityLifecycleTracker.f == null) {
-                    ActivityLifecycleTracker.f = SessionInfo(t, null)
+                    ActivityLifecycleTracker.f = SessionInfo(time, null)
                     SessionLogger.b(appContext, activityName, ActivityLifecycleTracker.h)
                 } else if (lastEventTime != null) {
-                    val elapsed = t - lastEventTime
+                    val elapsed = time - lastEventTime
                     val settings: FetchedAppSettings? = FetchedAppSettingsManager.b(FacebookSdk.b())
                     // Falls back to a 60 s timeout when no fetched settings are available.
                     val sessionTimeoutInSec = settings?.b ?: 60
@@ -55,7 +54,7 @@ class MultiTaskRunnable(
                         // below.
                         SessionLogger.d(activityName, ActivityLifecycleTracker.f, ActivityLifecycleTracker.h)
                         SessionLogger.b(appContext, activityName, ActivityLifecycleTracker.h)
-                        ActivityLifecycleTracker.f = SessionInfo(t, null)
+                        ActivityLifecycleTracker.f = SessionInfo(time, null)
                     } else if (elapsed > 1000L) {
                         (ActivityLifecycleTracker.f)?.let {
                             it.d++
@@ -65,7 +64,7 @@ class MultiTaskRunnable(
 
                 (ActivityLifecycleTracker.f)?.let {
                     // Runs in every path, so the next event measures its gap from this one.
-                    it.b = t
+                    it.b = time
                 }
                 ActivityLifecycleTracker.f?.a()
             }

@@ -12,11 +12,9 @@ class NextScreenRunnable(
         when (kind) {
             0 -> {
                 onNextScreen.invoke()
-                return Unit
             }
             else -> {
                 onNextScreen.invoke()
-                return Unit
             }
         }
     }

@@ -23,14 +23,13 @@ class PaidEventListener(val nativeAd: NativeAd, val kind: Int) : OnPaidEventList
                 )
             }
             else -> {
-                val adValue1 = adValue
-                val db = adValue1.valueMicros
-                val currencyCode = adValue1.currencyCode
+                val valueMicros = adValue.valueMicros
+                val currencyCode = adValue.currencyCode
 
-                SLog.log("tracking_rewarded", "tracking NativeAdsViewHolderClass: valueMicros: $db, currencyCode: $currencyCode")
+                SLog.log("tracking_rewarded", "tracking NativeAdsViewHolderClass: valueMicros: $valueMicros, currencyCode: $currencyCode")
                 // Converts micros to currency units, for example 1 500 000 micros to 1.5, via
                 // Float, so large values lose precision.
-                SLog.log("tracking_rewarded", "tracking NativeAdsViewHolderClass 2: valueMicros.toDouble(): ${(db.toFloat() / 1000000.0f).toDouble()}, currencyCode: $currencyCode")
+                SLog.log("tracking_rewarded", "tracking NativeAdsViewHolderClass 2: valueMicros.toDouble(): ${(valueMicros.toFloat() / 1000000.0f).toDouble()}, currencyCode: $currencyCode")
                 val adapterResponses = nativeAd.getResponseInfo()?.getAdapterResponses()
                 adapterResponses!![0]
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -49,8 +50,8 @@ class ResultActivityCallback(
             }
             2 -> {
                 val result = obj as ActivityResult
-                // -1 is Activity.RESULT_OK. A cancelled result changes nothing.
-                if (result.resultCode == -1) {
+                // A cancelled result changes nothing.
+                if (result.resultCode == Activity.RESULT_OK) {
                     activity.createRecognizerIntent()
                     activity.initSpeechRecognizer()
                     (activity.getBinding() as ActivityResultTranslateBinding).aniLoading.show()
@@ -68,7 +69,7 @@ class ResultActivityCallback(
             }
             else -> {
                 val result = obj as ActivityResult
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     SLog.d(
                         "diComponent.sharedPreferenceUtils.type_choose_translation_mode: " +
                             activity.getDiComponent().sharedPreferenceUtils.typeChooseTranslationMode

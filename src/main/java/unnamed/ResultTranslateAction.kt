@@ -2,13 +2,9 @@ package unnamed
 
 import android.content.ClipData
 import android.content.ClipboardManager
-import android.widget.TextView
 
 import com.cscmobi.trasnlator.aitranslate.translator.R
-import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.sysara.basedevgoogle.commons.koin.DIComponent
-import com.sysara.basedevgoogle.commons.preferences.SharedPreferenceUtils
 import com.sysara.basedevgoogle.commons.utils.SLog
 import com.sysara.basedevgoogle.commons.utils.showMessage
 import com.alvolor.all.language.translatealllanguage.base.BaseActivity
@@ -37,34 +33,34 @@ class ResultTranslateAction(
                     with(activity) {
                         // A result that is empty after trimming is not saved, and no message is
                         // shown.
-                        val s = tvResultTransalate.text.toString().trim()
+                        val s = tvTranslation.text.toString().trim()
                         if (s.isNotEmpty()) {
                             val historyResult = HistoryModel(
                                 BaseActivity.generateId(),
                                 System.currentTimeMillis(),
-                                pathImage,
-                                dataManager().preferenceUtils().getSourceLanguage(),
-                                tvResultTransalate.text.toString().trim(),
-                                dataManager().preferenceUtils().getTargetLanguage(),
+                                ocrText,
+                                diComponent.sharedPreferenceUtils.selectedOCRLang,
+                                tvTranslation.text.toString().trim(),
+                                diComponent.sharedPreferenceUtils.selectedTranslationLang,
                                 isFavorite = 1
                             )
                             // All favourites live in one JSON string. A missing or empty value
                             // means an empty list.
-                            val jsonArray = dataManager().preferenceUtils().preferences
+                            val jsonArray = diComponent.sharedPreferenceUtils.preferences
                                 .getString("KEY_list_favorite", "")
                                 ?: ""
                             val arrayList: ArrayList<HistoryModel> = if (
                                 jsonArray.isEmpty()
                             ) ArrayList() else {
-                                gson().fromJson<ArrayList<HistoryModel>>(
+                                gson.fromJson<ArrayList<HistoryModel>>(
                                     jsonArray,
                                     object : TypeToken<ArrayList<HistoryModel>>() {}.type
                                 )!!
                             }
                             // The new entry goes to index 0, so the list is ordered newest first.
                             arrayList.add(0, historyResult)
-                            val utils = dataManager().preferenceUtils()
-                            val value = gson().toJson(arrayList)
+                            val utils = diComponent.sharedPreferenceUtils
+                            val value = gson.toJson(arrayList)
                             val editor = utils.preferences.edit()
                             editor.putString("KEY_list_favorite", value)
                             // apply() writes to disk in the background, while the in-memory
@@ -78,8 +74,8 @@ class ResultTranslateAction(
             1 -> {
                 with(binding) {
                     with(activity) {
-                        if (tvResultTransalate.text.toString().isNotEmpty()) {
-                            val text = tvResultTransalate.text.toString()
+                        if (tvTranslation.text.toString().isNotEmpty()) {
+                            val text = tvTranslation.text.toString()
                             // If no ClipboardManager comes back, nothing is copied.
                             val manager = Utils.getContext().getSystemService("clipboard") as? ClipboardManager
                             manager?.setPrimaryClip(ClipData.newPlainText("", text))
@@ -89,8 +85,8 @@ class ResultTranslateAction(
                 }
             }
             2 -> {
-                val text = binding.tvDescription.text.toString()
-                val language = activity.dataManager().preferenceUtils().getSourceLanguage()
+                val text = binding.edtInput.text.toString()
+                val language = activity.diComponent.sharedPreferenceUtils.selectedOCRLang
                 // A source language of "autoText" is logged as null. The language only reaches
                 // this log; speakText receives just the text.
                 SLog.logWithTag(
@@ -100,8 +96,8 @@ class ResultTranslateAction(
                 activity.speakText(text)
             }
             else -> {
-                val text = binding.tvResultTransalate.text.toString()
-                val language = activity.dataManager().preferenceUtils().getTargetLanguage()
+                val text = binding.tvTranslation.text.toString()
+                val language = activity.diComponent.sharedPreferenceUtils.selectedTranslationLang
                 SLog.logWithTag(
                     "hello",
                     "lang: ${if (language != "autoText") language else null}, text: $text"
@@ -112,16 +108,3 @@ class ResultTranslateAction(
     }
 
 }
-
-// The names this class reads, mapped onto what ResultTranslateActivity, its binding and the
-// preferences hold: the result view is tvTranslation, the source text (the favourite's OCR
-// message, spoken by mode 2) is edtInput / ocrText, and the languages are the selected OCR
-// (source) and translation (target) languages.
-private fun ResultTranslateActivity.dataManager() = diComponent
-private fun DIComponent.preferenceUtils() = sharedPreferenceUtils
-private fun SharedPreferenceUtils.getSourceLanguage() = selectedOCRLang
-private fun SharedPreferenceUtils.getTargetLanguage() = selectedTranslationLang
-private fun gson() = Gson()
-private val ResultTranslateActivity.pathImage: String get() = ocrText
-private val ActivityResultTranslateBinding.tvResultTransalate: TextView get() = tvTranslation
-private val ActivityResultTranslateBinding.tvDescription: TextView get() = edtInput

@@ -81,8 +81,8 @@ class SelectLanguageResultHandler(
                     // Scroll to the first selected language if none of the selected ones is visible
                     if (isScroll) {
                         // Indices of every selected item, in list order.
-                        val selectedPositions = activity.languages.mapIndexedNotNull { index, TranslateLangItem ->
-                            if (TranslateLangItem.selected) index else null
+                        val selectedPositions = activity.languages.mapIndexedNotNull { index, item ->
+                            if (item.selected) index else null
                         }
 
                         // Scroll to the first selected language

@@ -12,14 +12,12 @@ import com.alvolor.all.language.translatealllanguage.uis.activities.SelectLangua
  */
 class SelectLanguageTranslationFunction(val activity: SelectLanguageTranslationActivity, val caseIndex: Int) : () -> Any {
     override fun invoke(): Any {
-        val activity = this.activity
         return when (caseIndex) {
             0 -> {
-                // Orientation 1 is vertical, and the layout is not reversed.
-                LinearLayoutManager(activity, 1, false)
+                LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             }
             1 -> {
-                LinearLayoutManager(activity, 1, false)
+                LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             }
             2 -> {
                 // Case 3 is passed along as the follow-up action, gated by the remote config flag.

@@ -11,23 +11,21 @@ class SplashCounterCallback(val util: InterSplashUtil, val maxAdsLoaded: Ref.Int
     override fun invoke() {
         when (kind) {
             0 -> {
-                val this4 = util
                 fun checkCount() {
-                    if (this4.loadState >= maxAdsLoaded.element) {
+                    if (util.loadState >= maxAdsLoaded.element) {
                         // The counter is reset before the callback runs, so the next round starts
                         // from zero. With a limit of 2, a loadState of 2 fires once and a
                         // loadState of 1 does nothing.
-                        this4.loadState = 0
+                        util.loadState = 0
                         result.invoke()
                     }
                 }
                 return checkCount()
             }
             else -> {
-                val this2 = util
                 fun checkCountInter() {
-                    if (this2.loadState >= maxAdsLoaded.element) {
-                        this2.loadState = 0
+                    if (util.loadState >= maxAdsLoaded.element) {
+                        util.loadState = 0
                         result.invoke()
                     }
                 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.TypeReference
 import kotlin.collections.AbstractCollection
 import kotlin.collections.AbstractMap
 import kotlin.reflect.KTypeProjection
-import org.koin.android.ext.koin.androidContext as a
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.logger.Level
@@ -40,25 +40,24 @@ class SwitchLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         when (kind) {
             11 -> {
-                val it = value as KoinApplication
+                val koinApplication = value as KoinApplication
                 val app = target as TranslateLanguageApp
-                it.a(app)
+                koinApplication.androidContext(app)
 
-                val koin = it.koin
+                val koin = koinApplication.koin
                 val logger: Logger = koin.logger
                 val level = Level.INFO
-                val isAt: Boolean = logger.isAt(level)
 
                 // Load time is measured only when the logger accepts INFO, and both branches load
                 // the same modules.
-                if (isAt) {
+                if (logger.isAt(level)) {
                     val start = System.nanoTime()
                     koin.loadModules(modules)
                     val end = System.nanoTime()
                     // Converts nanoseconds to milliseconds, for example 2,500,000 ns gives 2.5.
-                    val timeInNanos = Pair(Unit, (end - start) / 1e6).second
+                    val timeInMillis = (end - start) / 1e6
                     val size = koin.instanceRegistry.size()
-                    koin.logger.log(level, "loaded " + size + " definitions in " + timeInNanos + " ms")
+                    koin.logger.log(level, "loaded " + size + " definitions in " + timeInMillis + " ms")
                 } else {
                     koin.loadModules(modules)
                 }
@@ -66,15 +65,14 @@ class SwitchLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
             }
 
             12 -> {
-                val it = value as KTypeProjection
+                val projection = value as KTypeProjection
                 val typeReference: TypeReference = target as TypeReference
                 typeReference.javaClass
-                it.javaClass
+                projection.javaClass
                 "*"
             }
 
             10 -> {
-                val it = value as Throwable?
                 val splashScreen2Activity = target as SplashScreen2Activity
                 SLog.log("onLoadRemoteConfig completed")
                 if (splashScreen2Activity.isLoadingActivity) {
@@ -133,50 +131,49 @@ class SwitchLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
             }
 
             7 -> {
-                val it = value as Throwable?
-                val resultTranslateActivity = (target as ResultTranslateActivity)
+                val resultTranslateActivity = target as ResultTranslateActivity
                 resultTranslateActivity.dismissLoadingDialog()
                 resultTranslateActivity.binding.aniLoading.hide()
                 Unit
             }
 
             6 -> {
-                val it = value as Int
+                val index = value as Int
                 val matcherGroups = target as MatchGroupCollection
                 // Gives null for a group that did not match, and throws for an index outside the
                 // groups.
-                matcherGroups[it]
+                matcherGroups[index]
             }
 
             5 -> {
-                val it = value as Bundle
+                val bundle = value as Bundle
                 val ref: Ref.ObjectRef<String> = target as Ref.ObjectRef<String>
                 // Reads ref.element when invoked, so an assignment made after this lambda was
                 // created is what gets stored.
-                it.putString("data_intent_result_ocr", ref.element)
+                bundle.putString("data_intent_result_ocr", ref.element)
                 Unit
             }
 
             4 -> {
-                val it = value as Bundle
+                val bundle = value as Bundle
                 val string: String = target as String
-                it.putString("data_intent_result_ocr", string)
+                bundle.putString("data_intent_result_ocr", string)
                 Unit
             }
 
             3 -> {
-                val it = value as Bundle
+                val bundle = value as Bundle
                 val recognitionResult = target as RecognitionResult
-                it.putString("data_intent_result_ocr", recognitionResult.result)
-                it.putString("data_intent_langcode_ocr", recognitionResult.langCode)
+                bundle.putString("data_intent_result_ocr", recognitionResult.result)
+                bundle.putString("data_intent_langcode_ocr", recognitionResult.langCode)
                 Unit
             }
 
             2 -> {
-                val it = value as Boolean
+                val isLoading = value as Boolean
                 val baseFragment = target as BaseFragment<*, *>
                 // Nothing happens when the fragment's activity is not a BaseActivity.
-                if (it) {
+                if (isLoading) {
                     (baseFragment.activity as? BaseActivity<*, *>)?.showLoadingDialog()
                 } else {
                     (baseFragment.activity as? BaseActivity<*, *>)?.dismissLoadingDialog()
@@ -189,7 +186,7 @@ class SwitchLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
                 val map = target as AbstractMap<*, *>
 
                 val key = entry.key
-                val value1 = entry.value
+                val entryValue = entry.value
 
                 map.javaClass
                 buildString {
@@ -197,16 +194,15 @@ class SwitchLambda(val target: Any?, val kind: Int) : Function1<Any?, Unit> {
                     // its own toString.
                     append(if (key === map) "(this Map)" else key)
                     append('=')
-                    append(if (value1 === map) "(this Map)" else value1)
+                    append(if (entryValue === map) "(this Map)" else entryValue)
                 }
             }
 
             0 -> {
-                val element = value
                 val collection = target as AbstractCollection<*>
                 // A null element renders as "null". A self-reference prints a placeholder to avoid
                 // endless recursion.
-                if (element === collection) "(this Collection)" else element.toString()
+                if (value === collection) "(this Collection)" else value.toString()
             }
         }
     }

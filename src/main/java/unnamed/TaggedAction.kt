@@ -21,7 +21,7 @@ import com.alvolor.all.language.translatealllanguage.uis.dialogs.DialogShowRewar
 import com.alvolor.all.language.translatealllanguage.uis.dialogs.RateDialogNew
 import kotlin.jvm.internal.Ref
 
-/** Replaces the lambdas passed to the other classes in this repo. */
+/** Actions of several screens and dialogs, selected by [kind]. */
 class TaggedAction(
     val kind: Int,
     val target: Any,
@@ -35,13 +35,13 @@ class TaggedAction(
         when (kind) {
             0 -> (target as OnItemAdapter).onItemChosen(payload as HistoryModel)
             1 -> {
-                val float = (target as BottomsheetViewRewardAds)
+                val sheet = target as BottomsheetViewRewardAds
                 // rewardsUtils is held as a Lazy, so reading value creates the NewRewardsUtils on
                 // first use.
-                val rewardsUtils = (float.getDependencies().rewardsUtils as Lazy<*>).value as NewRewardsUtils
+                val rewardsUtils = (sheet.getDependencies().rewardsUtils as Lazy<*>).value as NewRewardsUtils
                 // The sheet is dismissed only from the callback that showRewardedAd is given, not
                 // right after the call.
-                rewardsUtils.showRewardedAd(float.requireActivity()) { float.dismiss() }
+                rewardsUtils.showRewardedAd(sheet.requireActivity()) { sheet.dismiss() }
             }
             2 -> {
                 (target as CameraActivity).let { act ->
@@ -65,19 +65,19 @@ class TaggedAction(
                 }
             }
             3 -> {
-                val float = (target as DialogShowRewardAds)
-                val rewardsUtils = (float.getDependencies().rewardsUtils as Lazy<*>).value as NewRewardsUtils
-                rewardsUtils.showRewardedAd(float.requireActivity()) { float.dismiss() }
+                val dialog = target as DialogShowRewardAds
+                val rewardsUtils = (dialog.getDependencies().rewardsUtils as Lazy<*>).value as NewRewardsUtils
+                rewardsUtils.showRewardedAd(dialog.requireActivity()) { dialog.dismiss() }
             }
             4 -> (target as MainActivity).startActivityWith(
                 ResultTranslateActivity::class.java,
-                TaggedIntentAction(payload as String, 4)
+                SwitchLambda(payload as String, 4)
             )
             // Same screen as kind 4. Only the payload type differs, and the tag passed along tells
             // the intent which one it carries.
             5 -> (target as MainActivity).startActivityWith(
                 ResultTranslateActivity::class.java,
-                TaggedIntentAction(payload as Ref.ObjectRef<*>, 5)
+                SwitchLambda(payload as Ref.ObjectRef<*>, 5)
             )
             else -> {
                 (target as DialogCustomRatebarBinding).let { binding ->

@@ -6,7 +6,7 @@ import com.alvolor.all.language.translatealllanguage.datas.models.OCRLangItem
 import com.alvolor.all.language.translatealllanguage.datas.models.TranslateLangItem
 import com.alvolor.all.language.translatealllanguage.datas.repos.OnItemAdapter
 
-/** Replaces the lambdas passed to the other classes in this repo. */
+/** Item click listeners of the language adapters, selected by [kind]. */
 class TaggedClickListener(
     val kind: Int,
     val target: Any?,
@@ -17,12 +17,10 @@ class TaggedClickListener(
      * kinds pass nulls through with the clicked view.
      */
     override fun onClick(view: View?) {
-        val receiver = target
-        val argument = payload
         when (kind) {
-            0 -> (receiver as OnItemAdapter).onItemChosen(argument as TranslateLangItem)
-            1 -> (receiver as OnItemAdapter).onItemChosen(argument as OCRLangItem)
-            2 -> (receiver as OnItemAdapter).onItemChosen(argument as ModelSelectLanguage)
+            0 -> (target as OnItemAdapter).onItemChosen(payload as TranslateLangItem)
+            1 -> (target as OnItemAdapter).onItemChosen(payload as OCRLangItem)
+            2 -> (target as OnItemAdapter).onItemChosen(payload as ModelSelectLanguage)
         }
     }
 }

@@ -6,7 +6,8 @@ import android.view.inputmethod.InputMethodManager
 
 
 /**
- * caseIndex picks the action. Any value other than 0, 1 or 2 calls w6.a.c.
+ * caseIndex picks the action: 1 shows the soft keyboard for the view, 2 enables it again, and
+ * any other value does nothing.
  */
 class ViewActionRunnable(val caseIndex: Int, val view: View) : Runnable {
 
