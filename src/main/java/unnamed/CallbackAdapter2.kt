@@ -38,7 +38,7 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
-import com.sysara.basedevgoogle.ads.natives.`NativeAdsViewHolderClass$getNativeAdObject$1`
+import com.sysara.basedevgoogle.ads.natives.NativeAdLoadedRelay
 
 import java.io.File
 import java.io.IOException
@@ -151,9 +151,9 @@ class CallbackAdapter2(
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        val listener = argument as `NativeAdsViewHolderClass$getNativeAdObject$1`
+        val listener = argument as NativeAdLoadedRelay
         nativeAd.setOnPaidEventListener(PaidEventListener(nativeAd, 1))
-        listener.a.invoke(nativeAd)
+        listener.onLoaded.invoke(nativeAd)
     }
 
     override fun then(value: Any?): Task<Any?> {

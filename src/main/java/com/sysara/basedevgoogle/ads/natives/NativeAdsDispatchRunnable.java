@@ -6,14 +6,14 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 /**
- * Runnable that hands the holder to NativeAdsViewHolderClass$setData$1$1$1$1$1$1 through
- * GlobalScope on Dispatchers.b.
+ * Runnable that hands the holder to TrackShownNativeAd through
+ * GlobalScope on Dispatchers.IO.
  */
 public final class NativeAdsDispatchRunnable implements Runnable {
     public final NativeAdsViewHolderClass holder;
-    public NativeAdsDispatchRunnable(NativeAdsViewHolderClass set) {
+    public NativeAdsDispatchRunnable(NativeAdsViewHolderClass holder) {
         super();
-        holder=set;
+        this.holder=holder;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class NativeAdsDispatchRunnable implements Runnable {
         BuildersKt.launch(
             GlobalScope.INSTANCE,
             Dispatchers.getIO(),
-            CoroutineStart.DEFAULT, new NativeAdsViewHolderClass$setData$1$1$1$1$1$1(holder,null)
+            CoroutineStart.DEFAULT, new TrackShownNativeAd(holder,null)
         );
     }
 }

@@ -113,7 +113,7 @@ class NativeAdsViewHolderClass(
 /**
  * Coroutine body NativeAdsMainInvoker starts on the main dispatcher: shows ad in holder.
  */
-class `NativeAdsViewHolderClass$setData$1$1$1`(
+class ShowNativeAdInHolder(
     private val ad: Any?,
     private val holder: NativeAdsViewHolderClass,
     private val position: Int,
@@ -128,7 +128,7 @@ class `NativeAdsViewHolderClass$setData$1$1$1`(
 /**
  * Coroutine body NativeAdsDispatchRunnable starts on the IO dispatcher: tracks the shown ad.
  */
-class `NativeAdsViewHolderClass$setData$1$1$1$1$1$1`(
+class TrackShownNativeAd(
     private val holder: NativeAdsViewHolderClass,
     completion: Continuation<*>?,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -139,12 +139,12 @@ class `NativeAdsViewHolderClass$setData$1$1$1$1$1$1`(
 }
 
 /**
- * Native-ad listener that hands each loaded ad to a.
+ * Native-ad listener that hands each loaded ad to onLoaded.
  */
-class `NativeAdsViewHolderClass$getNativeAdObject$1`(
-    @JvmField val a: Function1<NativeAd, Any?>,
+class NativeAdLoadedRelay(
+    @JvmField val onLoaded: Function1<NativeAd, Any?>,
 ) : NativeAd.OnNativeAdLoadedListener {
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        a.invoke(nativeAd)
+        onLoaded.invoke(nativeAd)
     }
 }
