@@ -2,7 +2,7 @@ package unnamed
 
 import com.sysara.basedevgoogle.ads.natives.DialogAdsOnBoarding
 import com.sysara.basedevgoogle.ads.utils.PositionNativeOnboarding
-import com.sysara.basedevgoogle.commons.utils.navigateToActivity
+import com.sysara.basedevgoogle.commons.utils.openActivity
 import com.sysara.basedevgoogle.commons.utils.showDialogFragment
 import com.alvolor.all.language.translatealllanguage.commons.firebase.remote.RemoteConfigValue
 import com.alvolor.all.language.translatealllanguage.uis.activities.SelectLanguageTranslateActivity
@@ -35,7 +35,7 @@ class AssistantActionLambda(
                 val editor = activity.getDiComponent().sharedPreferenceUtils.preferences.edit()
                 editor.putBoolean("isSecondOpenApp", true)
                 editor.apply()
-                activity.getDiComponent().sharedPreferenceUtils.typeChooseTranslationMode = activity.typeTranslationMode
+                activity.getDiComponent().sharedPreferenceUtils.translationMode = activity.typeTranslationMode
                 // When opened from settings, this only saves the choice and closes the screen.
                 if (activity.isFromSettings) {
                     activity.finish()
@@ -55,7 +55,7 @@ class AssistantActionLambda(
                         }
                         return
                     }
-                    activity.navigateToActivity(SelectLanguageTranslateActivity::class.java, ModuleRegistrar(10))
+                    activity.openActivity(SelectLanguageTranslateActivity::class.java, ModuleRegistrar(10))
                     activity.finish()
                 }
             }
@@ -75,7 +75,7 @@ class AssistantActionLambda(
                 }
             }
             else -> {
-                activity.navigateToActivity(SelectLanguageTranslateActivity::class.java, ModuleRegistrar(9))
+                activity.openActivity(SelectLanguageTranslateActivity::class.java, ModuleRegistrar(9))
                 activity.finish()
             }
         }

@@ -22,7 +22,7 @@ class ChangeToAiDialogCallback(
             else -> {
                 // The mode is saved before the listener runs, so the listener already sees
                 // "online". The dialog is dismissed last.
-                dialog.diComponent.sharedPreferenceUtils().setTranslationMode("online")
+                dialog.diComponent.sharedPreferenceUtils.setTranslationMode("online")
                 dialog.listener?.invoke()
                 dialog.dismiss()
 

@@ -24,12 +24,12 @@ class ChatUiCallback(val kind: Int, val target: Any, val extra: Any) : Function1
                 val binding = extra as ActivityChatConversationBinding
                 // The stored list is parsed again on every call. If Gson returns null, pair.first
                 // throws.
-                val pair = Gson().fromJson<Pair<List<OCRLangItem>, Boolean>>(activity.diComponent.preferences.langListJson, object : TypeToken<Pair<List<OCRLangItem>, Boolean>>() {}.type)
+                val pair = Gson().fromJson<Pair<List<OCRLangItem>, Boolean>>(activity.diComponent.sharedPreferenceUtils.ocrLangList, object : TypeToken<Pair<List<OCRLangItem>, Boolean>>() {}.type)
                 // Every matching entry is applied, so with duplicate codes the last match wins.
                 // With no match, the source and its label stay unchanged.
                 for (langItem in pair.first) {
                     if (langItem.code == code) {
-                        SLog.a("translateLangItem: $langItem")
+                        SLog.log("translateLangItem: $langItem")
                         activity.sourceLang = langItem.code
                         val displayName = langItem.displayName
                         binding.tvSelectedGuess.text = displayName
@@ -43,10 +43,10 @@ class ChatUiCallback(val kind: Int, val target: Any, val extra: Any) : Function1
                 val binding = extra as ActivityChatConversationBinding
                 // This follows the same steps as kind 0, but parses TranslateLangItem and updates
                 // the target side.
-                val pair = Gson().fromJson<Pair<List<TranslateLangItem>, Boolean>>(activity.diComponent.preferences.langListJson, object : TypeToken<Pair<List<TranslateLangItem>, Boolean>>() {}.type)
+                val pair = Gson().fromJson<Pair<List<TranslateLangItem>, Boolean>>(activity.diComponent.sharedPreferenceUtils.ocrLangList, object : TypeToken<Pair<List<TranslateLangItem>, Boolean>>() {}.type)
                 for (langItem in pair.first) {
                     if (langItem.code == code) {
-                        SLog.a("translateLangItem: $langItem")
+                        SLog.log("translateLangItem: $langItem")
                         activity.targetLang = langItem.code
                         val displayName = langItem.displayName
                         binding.tvSelectedMe.text = displayName

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import com.sysara.basedevgoogle.ads.natives.DialogAdsOnBoarding
 import com.sysara.basedevgoogle.ads.natives.FragmentAdsOnboarding
-import com.sysara.basedevgoogle.commons.utils.nextScreen
+import com.sysara.basedevgoogle.commons.utils.openActivity
 import com.alvolor.all.language.translatealllanguage.base.fragment.BaseDialogFragment
 import com.alvolor.all.language.translatealllanguage.base.fragment.BaseFragment
 import com.alvolor.all.language.translatealllanguage.databinding.ActivityResultTranslateBinding
@@ -109,7 +109,7 @@ class DelegatingLambda(
             }
             14 -> {
                 target as OnboardingActivity
-                target.nextScreen(SelectTranslateAssistantActivity::class.java, ModuleRegistrar(17))
+                target.openActivity(SelectTranslateAssistantActivity::class.java, ModuleRegistrar(17))
                 return Unit
             }
             15 -> {

@@ -18,10 +18,10 @@ import com.sysara.basedevgoogle.ads.natives.NewNativeForApp
 import com.sysara.basedevgoogle.ads.utils.LoadNativeCallback
 import com.sysara.basedevgoogle.commons.adjust.trackAdmobRevenue
 import com.sysara.basedevgoogle.commons.consents.GoogleMobileAdsConsentManager
-import com.sysara.basedevgoogle.commons.utils.gone
-import com.sysara.basedevgoogle.commons.utils.isNetworkConnected
+import com.sysara.basedevgoogle.commons.utils.hide
+import com.sysara.basedevgoogle.commons.utils.isNetworkAvailable
 import com.sysara.basedevgoogle.commons.utils.showToast
-import com.sysara.basedevgoogle.commons.utils.visible
+import com.sysara.basedevgoogle.commons.utils.show
 import com.alvolor.all.language.translatealllanguage.databinding.ActivityMainBinding
 import com.alvolor.all.language.translatealllanguage.uis.activities.MainActivity
 import com.alvolor.all.language.translatealllanguage.uis.activities.SplashScreen2Activity
@@ -42,7 +42,7 @@ class DelegatingListener(val target: Any?, val kind: Int) : OnPaidEventListener,
                 val dialog = target as DialogRequestWifi
                 // The dialog closes only once a network is connected; otherwise it stays open and
                 // shows a toast.
-                if (dialog.requireActivity().isNetworkConnected()) {
+                if (dialog.requireActivity().isNetworkAvailable()) {
                     dialog.dismiss()
                 } else {
                     val activity = dialog.requireActivity()
@@ -69,8 +69,8 @@ class DelegatingListener(val target: Any?, val kind: Int) : OnPaidEventListener,
                         activity.mSpeechRecognizer!!.startListening(activity.mSpeechRecognizerIntent)
                         activity.isListening = true
                         val binding = activity.binding as ActivityMainBinding
-                        binding.icMicro.gone()
-                        binding.aniMicro.visible()
+                        binding.icMicro.hide()
+                        binding.aniMicro.show()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

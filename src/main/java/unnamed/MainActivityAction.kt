@@ -6,11 +6,10 @@ import android.content.Context
 import android.util.Log
 import com.cscmobi.trasnlator.aitranslate.translator.R
 import com.sysara.basedevgoogle.commons.utils.SLog
-import com.sysara.basedevgoogle.commons.utils.hideView
+import com.sysara.basedevgoogle.commons.utils.hide
 import com.sysara.basedevgoogle.commons.utils.openActivity
-import com.sysara.basedevgoogle.commons.utils.openActivityWith
 import com.sysara.basedevgoogle.commons.utils.showToast
-import com.sysara.basedevgoogle.commons.utils.showView
+import com.sysara.basedevgoogle.commons.utils.show
 import com.alvolor.all.language.translatealllanguage.commons.firebase.remote.RemoteConfigValue
 import com.alvolor.all.language.translatealllanguage.databinding.ActivityMainBinding
 import com.alvolor.all.language.translatealllanguage.uis.activities.CameraActivity
@@ -35,7 +34,7 @@ class MainActivityAction(val activity: MainActivity, val kind: Int) : () -> Unit
         when (kind) {
             0 -> {
                 fun handleBackPress() {
-                    SLog.a("on back presss mainnnnnnn")
+                    SLog.log("on back presss mainnnnnnn")
                     val dialogExitApp = DialogExitApp(
                         onAccept = MainActivityAction(activity, 6),
                         onDismiss = {
@@ -73,8 +72,8 @@ class MainActivityAction(val activity: MainActivity, val kind: Int) : () -> Unit
                         // icons unchanged.
                         activity.speechRecognizer!!.stopListening()
                         val binding = activity.binding as ActivityMainBinding
-                        binding.icMicro.showView()
-                        binding.aniMicro.hideView()
+                        binding.icMicro.show()
+                        binding.aniMicro.hide()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -133,7 +132,7 @@ class MainActivityAction(val activity: MainActivity, val kind: Int) : () -> Unit
                         Log.d("Clipboard", "Copied Text: $copiedText")
                     }
                 }
-                SLog.a("dataCopies: $dataCopies")
+                SLog.log("dataCopies: $dataCopies")
                 // Empty clipboard text shows a toast and skips the ad. Non-empty text is passed on
                 // together with the activity.
                 if (dataCopies.length != 0) {
@@ -146,15 +145,14 @@ class MainActivityAction(val activity: MainActivity, val kind: Int) : () -> Unit
                 }
             }
             13 -> {
-                SLog.a("btnCamera.clickOnce")
+                SLog.log("btnCamera.clickOnce")
                 activity.showInterAdsWithActionCappingTime(
                     RemoteConfigValue.isInterMainEnabled(),
                     MainActivityAction(activity, 4)
                 )
             }
             14 -> {
-                openActivityWith(
-                    activity,
+                activity.openActivity(
                     SelectLanguageTranslateActivity::class.java,
                     ModuleRegistrar(7)
                 )
@@ -166,8 +164,7 @@ class MainActivityAction(val activity: MainActivity, val kind: Int) : () -> Unit
                 )
             }
             15 -> {
-                openActivityWith(
-                    activity,
+                activity.openActivity(
                     SelectLanguageTranslateActivity::class.java,
                     ModuleRegistrar(8)
                 )
@@ -180,8 +177,8 @@ class MainActivityAction(val activity: MainActivity, val kind: Int) : () -> Unit
                 fun handleBtnFavorite() {
                     // These logs are diagnostic only. The action that follows does not use either
                     // language value.
-                    SLog.a("diComponent.sharedPreferenceUtils.selectedOCRLang: ${activity.diComponent.sharedPreferenceUtils.selectedOCRLang}")
-                    SLog.a("diComponent.sharedPreferenceUtils.selectedTranslationLang: ${activity.diComponent.sharedPreferenceUtils.selectedTranslationLang}")
+                    SLog.log("diComponent.sharedPreferenceUtils.selectedOCRLang: ${activity.diComponent.sharedPreferenceUtils.selectedOCRLang}")
+                    SLog.log("diComponent.sharedPreferenceUtils.selectedTranslationLang: ${activity.diComponent.sharedPreferenceUtils.selectedTranslationLang}")
                     activity.showInterAdsWithActionCappingTime(
                         RemoteConfigValue.isInterMainEnabled(),
                         MainActivityAction(activity, 9)

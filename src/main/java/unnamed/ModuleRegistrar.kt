@@ -104,7 +104,7 @@ class ModuleRegistrar(val caseIndex: Int) : Function1<Any?, Any?> {
             }
             15 -> {
                 val builder = p1 as RemoteKonfig.Builder
-                SLog.d("init remote konfig")
+                SLog.log("init remote konfig")
                 builder.a = 3600L
                 builder.a(RemoteConfigValue)
             }

@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.cscmobi.trasnlator.aitranslate.translator.R
 import com.sysara.basedevgoogle.commons.utils.SLog
-import com.sysara.basedevgoogle.commons.utils.gone
 import com.sysara.basedevgoogle.commons.utils.hide
 import com.sysara.basedevgoogle.commons.utils.show
 import com.sysara.basedevgoogle.commons.utils.showToast
@@ -57,12 +56,12 @@ class ResultActivityCallback(
                     (activity.getBinding() as ActivityResultTranslateBinding).aniLoading.show()
                     // Any mode other than "offline", including an unset one, goes to AI
                     // translation.
-                    if (activity.getDiComponent().sharedPreferenceUtils.typeChooseTranslationMode == "offline") {
+                    if (activity.getDiComponent().sharedPreferenceUtils.translationMode == "offline") {
                         activity.startTranslation()
                     } else {
                         (activity.getViewModel() as MainViewModel).onTranslationWithAI(
                             activity.ocrText,
-                            activity.getDiComponent().sharedPreferenceUtils.translationLanguage
+                            activity.getDiComponent().sharedPreferenceUtils.selectedTranslationLang
                         )
                     }
                 }
@@ -70,16 +69,16 @@ class ResultActivityCallback(
             else -> {
                 val result = obj as ActivityResult
                 if (result.resultCode == Activity.RESULT_OK) {
-                    SLog.d(
+                    SLog.log(
                         "diComponent.sharedPreferenceUtils.type_choose_translation_mode: " +
-                            activity.getDiComponent().sharedPreferenceUtils.typeChooseTranslationMode
+                            activity.getDiComponent().sharedPreferenceUtils.translationMode
                     )
                     // The counter is visible only in online mode. Otherwise it is gone and takes
                     // no layout space.
-                    if (activity.getDiComponent().sharedPreferenceUtils.typeChooseTranslationMode == "online") {
+                    if (activity.getDiComponent().sharedPreferenceUtils.translationMode == "online") {
                         (activity.getBinding() as ActivityResultTranslateBinding).layoutCount.show()
                     } else {
-                        (activity.getBinding() as ActivityResultTranslateBinding).layoutCount.gone()
+                        (activity.getBinding() as ActivityResultTranslateBinding).layoutCount.hide()
                     }
                 }
             }

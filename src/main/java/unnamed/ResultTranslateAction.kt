@@ -6,7 +6,7 @@ import android.content.ClipboardManager
 import com.cscmobi.trasnlator.aitranslate.translator.R
 import com.google.gson.reflect.TypeToken
 import com.sysara.basedevgoogle.commons.utils.SLog
-import com.sysara.basedevgoogle.commons.utils.showMessage
+import com.sysara.basedevgoogle.commons.utils.showToast
 import com.alvolor.all.language.translatealllanguage.base.BaseActivity
 import com.alvolor.all.language.translatealllanguage.databinding.ActivityResultTranslateBinding
 import com.alvolor.all.language.translatealllanguage.datas.models.HistoryModel
@@ -66,7 +66,7 @@ class ResultTranslateAction(
                             // apply() writes to disk in the background, while the in-memory
                             // preferences reflect the new list at once.
                             editor.apply()
-                            showMessage(getString(R.string.added_to_favorites))
+                            showToast(getString(R.string.added_to_favorites))
                         }
                     }
                 }
@@ -79,7 +79,7 @@ class ResultTranslateAction(
                             // If no ClipboardManager comes back, nothing is copied.
                             val manager = Utils.getContext().getSystemService("clipboard") as? ClipboardManager
                             manager?.setPrimaryClip(ClipData.newPlainText("", text))
-                            showMessage(getString(R.string.copied_to_clipboard))
+                            showToast(getString(R.string.copied_to_clipboard))
                         }
                     }
                 }
@@ -89,7 +89,7 @@ class ResultTranslateAction(
                 val language = activity.diComponent.sharedPreferenceUtils.selectedOCRLang
                 // A source language of "autoText" is logged as null. The language only reaches
                 // this log; speakText receives just the text.
-                SLog.logWithTag(
+                SLog.log(
                     "hello",
                     "lang: ${if (language != "autoText") language else null}, text: $text"
                 )
@@ -98,7 +98,7 @@ class ResultTranslateAction(
             else -> {
                 val text = binding.tvTranslation.text.toString()
                 val language = activity.diComponent.sharedPreferenceUtils.selectedTranslationLang
-                SLog.logWithTag(
+                SLog.log(
                     "hello",
                     "lang: ${if (language != "autoText") language else null}, text: $text"
                 )

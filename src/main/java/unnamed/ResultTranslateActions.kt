@@ -3,7 +3,7 @@ package unnamed
 import android.content.Intent
 import com.cscmobi.trasnlator.aitranslate.translator.R
 import com.sysara.basedevgoogle.commons.utils.SLog
-import com.sysara.basedevgoogle.commons.utils.gone
+import com.sysara.basedevgoogle.commons.utils.hide
 import com.sysara.basedevgoogle.commons.utils.hideKeyboard
 import com.sysara.basedevgoogle.commons.utils.isNetworkAvailable
 import com.sysara.basedevgoogle.commons.utils.show
@@ -45,12 +45,12 @@ class ResultTranslateActions(private val activity: ResultTranslateActivity, priv
                 activity.createRecognizerIntent()
                 // Any type other than "offline" goes to AI here, with no remaining-uses or network
                 // check as in kind 5.
-                when(activity.diComponent.preferencesHelper.translationType){
+                when(activity.diComponent.sharedPreferenceUtils.translationMode){
                     "offline" -> {
                         activity.startTranslation()
                     }
                     else -> {
-                        activity.viewModel.onTranslationWithAI(activity.ocrText, activity.diComponent.preferencesHelper.targetLanguage)
+                        activity.viewModel.onTranslationWithAI(activity.ocrText, activity.diComponent.sharedPreferenceUtils.selectedTranslationLang)
                     }
                 }
 
@@ -77,7 +77,7 @@ class ResultTranslateActions(private val activity: ResultTranslateActivity, priv
                 // Null or empty text does nothing, not even a toast.
                 if (!activity.ocrText.isNullOrEmpty()){
                     activity.hideKeyboard()
-                    when(activity.diComponent.preferencesHelper.translationType){
+                    when(activity.diComponent.sharedPreferenceUtils.translationMode){
                         "offline" -> {
                             activity.startTranslation()
                         }
@@ -87,7 +87,7 @@ class ResultTranslateActions(private val activity: ResultTranslateActivity, priv
                             // translating.
                             if (activity.diComponent.preferencesHelper.preferences.getInt("KEY_remain_use_AI", 3) > 0){
                                 if (activity.isNetworkAvailable()){
-                                    activity.viewModel.onTranslationWithAI(activity.ocrText, activity.diComponent.preferencesHelper.targetLanguage)
+                                    activity.viewModel.onTranslationWithAI(activity.ocrText, activity.diComponent.sharedPreferenceUtils.selectedTranslationLang)
                                 }else{
                                     activity.showToast(activity.getString(R.string.requires_an_internet_connection))
                                 }
@@ -106,7 +106,7 @@ class ResultTranslateActions(private val activity: ResultTranslateActivity, priv
             7 -> {
                 activity.showRewardAdsSheet()
             }
-            else -> when(activity.diComponent.preferencesHelper.translationType){
+            else -> when(activity.diComponent.sharedPreferenceUtils.translationMode){
                 "online" ->{
                     activity.binding.layoutCount.show()
                     // The click is simulated, so the button's own listener runs as if the user
@@ -114,7 +114,7 @@ class ResultTranslateActions(private val activity: ResultTranslateActivity, priv
                     activity.binding.btnStopTyping.performClick()
                 }
                 else ->{
-                    activity.binding.layoutCount.gone()
+                    activity.binding.layoutCount.hide()
                 }
             }
         }

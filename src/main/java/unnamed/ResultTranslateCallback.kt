@@ -32,14 +32,14 @@ class ResultTranslateCallback(
                     BaseActivity.createHistoryId(),
                     System.currentTimeMillis(),
                     activity.sourceText,
-                    activity.diComponent.sharedPreferenceUtils.languageFrom,
+                    activity.diComponent.sharedPreferenceUtils.selectedOCRLang,
                     textTranslated!!,
-                    activity.diComponent.sharedPreferenceUtils.languageTo,
+                    activity.diComponent.sharedPreferenceUtils.selectedTranslationLang,
                     type = 1
                 )
                 // History lives as one JSON list under this key. An empty string means no history
                 // yet.
-                val json = activity.diComponent.sharedPreferenceUtils.sharedPreferences
+                val json = activity.diComponent.sharedPreferenceUtils.preferences
                     .getString("KEY_list_history", "") ?: ""
                 val histories: ArrayList<HistoryModel> = if (json.length == 0) {
                     ArrayList()
@@ -53,7 +53,7 @@ class ResultTranslateCallback(
                 histories.add(0, historyModel)
                 val utils = activity.diComponent.sharedPreferenceUtils
                 val historyJson = activity.gson.toJson(histories)
-                val editor = utils.sharedPreferences.edit()
+                val editor = utils.preferences.edit()
                 editor.putString("KEY_list_history", historyJson)
                 // This read-modify-write is not atomic. Two quick results can overwrite each
                 // other.
@@ -62,7 +62,7 @@ class ResultTranslateCallback(
             1 -> {
                 val code = result as String?
                 val data: Pair<List<OCRLangItem>, Boolean> = Gson().fromJson(
-                    activity.diComponent.sharedPreferenceUtils.languageListJson,
+                    activity.diComponent.sharedPreferenceUtils.ocrLangList,
                     object : TypeToken<Pair<List<OCRLangItem>, Boolean>>() {}.type
                 )
                 val (languages, flag) = data
@@ -81,7 +81,7 @@ class ResultTranslateCallback(
             else -> {
                 val code = result as String?
                 val data: Pair<List<TranslateLangItem>, Boolean> = Gson().fromJson(
-                    activity.diComponent.sharedPreferenceUtils.languageListJson,
+                    activity.diComponent.sharedPreferenceUtils.ocrLangList,
                     object : TypeToken<Pair<List<TranslateLangItem>, Boolean>>() {}.type
                 )
                 val (languages, flag) = data

@@ -35,7 +35,7 @@ class SelectLanguageFunction(
                     val (list, hasSelected) = pair
                     activity.allLanguages = list
                     activity.displayedLanguages = list
-                    SLog.a("scrollToPosition: $hasSelected listDataOCRLangLiveData list: $list")
+                    SLog.log("scrollToPosition: $hasSelected listDataOCRLangLiveData list: $list")
                     activity.adapterLanguageFrom.submitList(activity.displayedLanguages)
                     // Every selected item is visited, so with several selected items the last one
                     // becomes selectedItem.
@@ -77,7 +77,7 @@ class SelectLanguageFunction(
                     // Parsing fails before any field is assigned, so a bad payload leaves the
                     // previous list and adapter in place.
                     e.printStackTrace()
-                    SLog.a("Failed to parse JSON to Pair<List<TranslateLangItem>, Boolean>: $e")
+                    SLog.log("Failed to parse JSON to Pair<List<TranslateLangItem>, Boolean>: $e")
                 }
 
             }

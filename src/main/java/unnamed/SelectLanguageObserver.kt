@@ -8,9 +8,9 @@ import com.cscmobi.trasnlator.aitranslate.translator.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.sysara.basedevgoogle.commons.utils.SLog
-import com.sysara.basedevgoogle.commons.utils.gone
+import com.sysara.basedevgoogle.commons.utils.hide
 import com.sysara.basedevgoogle.commons.utils.showToast
-import com.sysara.basedevgoogle.commons.utils.visible
+import com.sysara.basedevgoogle.commons.utils.show
 import com.alvolor.all.language.translatealllanguage.commons.firebase.remote.RemoteConfigValue
 import com.alvolor.all.language.translatealllanguage.datas.models.OCRLangItem
 import com.alvolor.all.language.translatealllanguage.datas.models.TranslateLangItem
@@ -44,7 +44,7 @@ class SelectLanguageObserver(
                     activity.displayedOcrLangs = list
 
                     if (activity.typeTranslate == 1) {
-                        SLog.d("scrollToPosition: $scrollToPosition listDataOCRLangLiveData list: $list")
+                        SLog.log("scrollToPosition: $scrollToPosition listDataOCRLangLiveData list: $list")
                         activity.adapterLanguageFrom.submitList(activity.displayedOcrLangs)
                         if (activity.typeTranslate == 1) {
                             // Every selected item is assigned in turn, so the last selected one in
@@ -84,7 +84,7 @@ class SelectLanguageObserver(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    SLog.d("Failed to parse JSON to Pair<List<TranslateLangItem>, Boolean>: $e")
+                    SLog.log("Failed to parse JSON to Pair<List<TranslateLangItem>, Boolean>: $e")
                 }
             }
 
@@ -99,17 +99,17 @@ class SelectLanguageObserver(
                     activity.allTranslateLangs = list
                     activity.displayedTranslateLangs = list
                     if (activity.typeTranslate == 2) {
-                        SLog.d("scrollToPosition: $scrollToPosition translationLangList list: $list")
+                        SLog.log("scrollToPosition: $scrollToPosition translationLangList list: $list")
 
                         // This return comes before submitList, so the adapter keeps the list it
                         // last held.
                         if (activity.displayedTranslateLangs.isNullOrEmpty()) {
-                            activity.binding.layoutListView.gone()
-                            activity.binding.layoutEmpty.visible()
+                            activity.binding.layoutListView.hide()
+                            activity.binding.layoutEmpty.show()
                             return
                         } else {
-                            activity.binding.layoutListView.visible()
-                            activity.binding.layoutEmpty.gone()
+                            activity.binding.layoutListView.show()
+                            activity.binding.layoutEmpty.hide()
                         }
 
                         activity.adapterLanguageTo.submitList(activity.displayedTranslateLangs)
@@ -143,7 +143,7 @@ class SelectLanguageObserver(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    SLog.d("Failed to parse JSON to Pair<List<TranslateLangItem>, Boolean>: $e")
+                    SLog.log("Failed to parse JSON to Pair<List<TranslateLangItem>, Boolean>: $e")
                 }
             }
 

@@ -47,12 +47,12 @@ class SelectLanguageResultHandler(
                     // other value the saved target language is marked instead.
                     if (activity.typeTranslate == 1) {
                         translateLangItemList.forEach {
-                            it.selected = (it.code == activity.diComponent.languagePreferences().languageFromCode())
+                            it.selected = (it.code == activity.diComponent.sharedPreferenceUtils.selectedOCRLang)
                         }
 
                     }else{
                         translateLangItemList.forEach {
-                            it.selected = (it.code == activity.diComponent.languagePreferences().languageToCode())
+                            it.selected = (it.code == activity.diComponent.sharedPreferenceUtils.selectedTranslationLang)
                         }
 
                     }

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.sysara.basedevgoogle.commons.utils.launchActivity
+import com.sysara.basedevgoogle.commons.utils.openActivity
 import com.alvolor.all.language.translatealllanguage.uis.activities.MainActivity
 import com.alvolor.all.language.translatealllanguage.uis.activities.SettingLanguageAppActivity
 
@@ -15,7 +15,7 @@ class SettingLanguageCallback(private val activity: SettingLanguageAppActivity, 
         return when (kind) {
             0 -> LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             else -> {
-                activity.launchActivity(MainActivity::class.java)
+                activity.openActivity(MainActivity::class.java)
                 Unit
             }
         }

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 
 import com.sysara.basedevgoogle.commons.utils.SLog
-import com.sysara.basedevgoogle.commons.utils.startNewActivity
+import com.sysara.basedevgoogle.commons.utils.openActivity
 import com.alvolor.all.language.translatealllanguage.uis.activities.MainActivity
 import com.alvolor.all.language.translatealllanguage.uis.activities.OnboardingActivity
 import com.alvolor.all.language.translatealllanguage.uis.activities.SettingLanguageAppActivity
@@ -23,7 +23,7 @@ class SettingLanguageClickListener(@JvmField val activity: SettingLanguageAppAct
                     val langKey = lang.code
                     SLog.log("langdev", "reloadActivity: lang: $langKey")
                     val utils = activity.diComponent.sharedPreferenceUtils
-                    val editor = utils.sharedPreferences.edit()
+                    val editor = utils.preferences.edit()
                     // The code is saved before any navigation so the next screen can read it.
                     editor.putString("selectedLanguageCode", langKey)
                     editor.apply()
@@ -34,10 +34,10 @@ class SettingLanguageClickListener(@JvmField val activity: SettingLanguageAppAct
                             // Returning users go to MainActivity, first-time users to
                             // OnboardingActivity. Both paths finish this activity.
                             if (activity.diComponent.sharedPreferenceUtils.isSecondOpenApp) {
-                                activity.startNewActivity(MainActivity::class.java, ModuleRegistrar(17))
+                                activity.openActivity(MainActivity::class.java, ModuleRegistrar(17))
                                 activity.finish()
                             } else {
-                                activity.startNewActivity(OnboardingActivity::class.java, ModuleRegistrar(17))
+                                activity.openActivity(OnboardingActivity::class.java, ModuleRegistrar(17))
                                 activity.finish()
                             }
                         }

@@ -16,13 +16,13 @@ class ShowDialogRunnable(
         when (type) {
             0 -> {
                 val action = NextScreenAction(2, onNextScreen)
-                SLog.a("onShowDialogPrepareData onShowDialogPrepareData")
+                SLog.log("onShowDialogPrepareData onShowDialogPrepareData")
                 action.invoke()
             }
 
             else -> {
                 val action = NextScreenAction(1, onNextScreen)
-                SLog.a("onShowDialogPrepareData onShowDialogPrepareData")
+                SLog.log("onShowDialogPrepareData onShowDialogPrepareData")
                 action.invoke()
             }
         }

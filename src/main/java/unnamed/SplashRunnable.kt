@@ -1,7 +1,7 @@
 package unnamed
 
 import com.sysara.basedevgoogle.commons.utils.SLog
-import com.sysara.basedevgoogle.commons.utils.navigateToActivity
+import com.sysara.basedevgoogle.commons.utils.openActivity
 import com.alvolor.all.language.translatealllanguage.uis.activities.SettingLanguageAppActivity
 import com.alvolor.all.language.translatealllanguage.uis.activities.SplashNetworkLostConfirmCallback
 import com.alvolor.all.language.translatealllanguage.uis.activities.SplashScreen2Activity
@@ -18,10 +18,10 @@ class SplashRunnable(private val activity: SplashScreen2Activity , private val m
                 // Skipped once the activity is finishing, so a closing splash does not navigate.
                 if(!activity.isFinishing){
                     if(activity.diComponent.sharedPreferenceUtils.isFirstOpen()){
-                        activity.navigateToActivity(SettingLanguageAppActivity::class.java , ModuleRegistrar(17))
+                        activity.openActivity(SettingLanguageAppActivity::class.java , ModuleRegistrar(17))
                         activity.finish()
                     }else{
-                        activity.navigateToActivity(SettingLanguageAppActivity::class.java , ModuleRegistrar(17))
+                        activity.openActivity(SettingLanguageAppActivity::class.java , ModuleRegistrar(17))
                         activity.finish()
                     }
                 }

@@ -124,7 +124,7 @@ class SwitchRunnable(
 			13 -> {
 				val str2 = target as String
 				val result = argument as ResultTranslateActivity
-				SLog.d("No typing for 1 second: $str2")
+				SLog.log("No typing for 1 second: $str2")
 				// The latest text replaces ocrText outright. This runnable adds no delay of its
 				// own.
 				result.ocrText = str2
@@ -141,7 +141,7 @@ class SwitchRunnable(
 					languageFrom.submitList(allLanguages)
 					languageFrom.notifyDataSetChanged()
 				} else {
-					SLog.d("textSearch: ".concat(str3))
+					SLog.log("textSearch: ".concat(str3))
 					val allLanguages = select.allLanguages
 					val arrayList = ArrayList<OCRLangItem>()
 					val it = allLanguages.iterator()
@@ -163,7 +163,7 @@ class SwitchRunnable(
 			15 -> {
 				val activitySelectLanguageTranslateBinding = target as ActivitySelectLanguageTranslateBinding
 				val selectLanguageTranslateActivity2 = argument as SelectLanguageTranslateActivity
-				SLog.d("handler.postDelayed({")
+				SLog.log("handler.postDelayed({")
 				// The tint is applied before hasSelectedLanguage is set.
 				activitySelectLanguageTranslateBinding.btnDone.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#3C6BD7")))
 				selectLanguageTranslateActivity2.hasSelectedLanguage = true
@@ -178,7 +178,7 @@ class SwitchRunnable(
 					languageTo.submitList(allLanguages)
 					languageTo.notifyDataSetChanged()
 				} else {
-					SLog.d("textSearch: ".concat(str4))
+					SLog.log("textSearch: ".concat(str4))
 					val allLanguages2 = selectLanguageTranslateActivity3.allLanguages
 					val arrayList2 = ArrayList<OCRLangItem>()
 					val it2 = allLanguages2.iterator()
@@ -211,7 +211,7 @@ class SwitchRunnable(
 					languageToTranslate.submitList(selectLanguageTranslationActivity3.displayedTranslateLangs)
 					languageToTranslate.notifyDataSetChanged()
 				} else {
-					SLog.d("textSearch: ".concat(str5))
+					SLog.log("textSearch: ".concat(str5))
 					// typeTranslate 1 filters the OCR languages, anything else the translate languages
 					if (selectLanguageTranslationActivity3.typeTranslate == 1) {
 						val allOcrLangs = selectLanguageTranslationActivity3.allOcrLangs

@@ -8,7 +8,7 @@ import com.otaliastudios.cameraview.controls.Flash
 import com.sysara.basedevgoogle.ads.rewards.NewRewardsUtils
 import com.sysara.basedevgoogle.commons.utils.SLog
 import com.sysara.basedevgoogle.commons.utils.sendFeedbackEmail
-import com.sysara.basedevgoogle.commons.utils.startActivityWith
+import com.sysara.basedevgoogle.commons.utils.openActivity
 import com.alvolor.all.language.translatealllanguage.databinding.ActivityCameraBinding
 import com.alvolor.all.language.translatealllanguage.databinding.DialogCustomRatebarBinding
 import com.alvolor.all.language.translatealllanguage.datas.models.HistoryModel
@@ -49,7 +49,7 @@ class TaggedAction(
                     // The flag is flipped first, so the flash mode and icon below follow the new
                     // state.
                     act.isFlashOn = !act.isFlashOn
-                    SLog.d( "btnFlash.setOnClickListener: ${act.isFlashOn}")
+                    SLog.log( "btnFlash.setOnClickListener: ${act.isFlashOn}")
                     if(act.isFlashOn){
                         // TORCH keeps the light on steadily, unlike a flash that fires only on
                         // capture.
@@ -69,13 +69,13 @@ class TaggedAction(
                 val rewardsUtils = (dialog.getDependencies().rewardsUtils as Lazy<*>).value as NewRewardsUtils
                 rewardsUtils.showRewardedAd(dialog.requireActivity()) { dialog.dismiss() }
             }
-            4 -> (target as MainActivity).startActivityWith(
+            4 -> (target as MainActivity).openActivity(
                 ResultTranslateActivity::class.java,
                 SwitchLambda(payload as String, 4)
             )
             // Same screen as kind 4. Only the payload type differs, and the tag passed along tells
             // the intent which one it carries.
-            5 -> (target as MainActivity).startActivityWith(
+            5 -> (target as MainActivity).openActivity(
                 ResultTranslateActivity::class.java,
                 SwitchLambda(payload as Ref.ObjectRef<*>, 5)
             )
@@ -107,7 +107,7 @@ class TaggedAction(
                             // The rated flag is written only after a store page has opened. If the
                             // web fallback also throws, the exception escapes and the flag stays
                             // unset.
-                            val editor = dialog.getDependencies().getPreferences().sharedPreferences.edit()
+                            val editor = dialog.getDependencies().sharedPreferenceUtils.preferences.edit()
                             editor.putBoolean("key_is_rated", true)
                             editor.apply()
                             dialog.dismiss()

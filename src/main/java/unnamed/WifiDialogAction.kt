@@ -3,7 +3,7 @@ package unnamed
 import android.content.Intent
 import android.provider.Settings
 import com.cscmobi.trasnlator.aitranslate.translator.R
-import com.sysara.basedevgoogle.commons.utils.isNetworkConnected
+import com.sysara.basedevgoogle.commons.utils.isNetworkAvailable
 import com.sysara.basedevgoogle.commons.utils.showToast
 import com.alvolor.all.language.translatealllanguage.uis.dialogs.DialogRequestWifi
 
@@ -24,7 +24,7 @@ class WifiDialogAction(
             else -> {
                 // Wi-Fi settings open only when no network is connected. With any connection, this
                 // kind does nothing.
-                if (!wifiDialog.requireActivity().isNetworkConnected()) {
+                if (!wifiDialog.requireActivity().isNetworkAvailable()) {
                     val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
                     wifiDialog.wifiSettingsLauncher.launch(intent)
                 }

@@ -16,7 +16,6 @@ import com.sysara.basedevgoogle.commons.koin.DIComponent
 import com.sysara.basedevgoogle.commons.utils.SLog
 import com.sysara.basedevgoogle.commons.utils.clear
 import com.sysara.basedevgoogle.commons.utils.dpToPx
-import com.sysara.basedevgoogle.commons.utils.gone
 import com.sysara.basedevgoogle.commons.utils.hide
 import com.sysara.basedevgoogle.commons.utils.invisible
 import com.sysara.basedevgoogle.commons.utils.isNetworkAvailable
@@ -139,7 +138,7 @@ class FrameAds {
                 }
                 adsPlaceHolder.addView(shimmerView)
 
-                diComponent.getShowNativeAds().apply {
+                diComponent.showNativeAds.apply {
                     // For premium users nothing is loaded, and the shimmer added above stays in
                     // the placeholder.
                     if (!diComponent.sharedPreferenceUtils.isPremium()) {
@@ -147,7 +146,7 @@ class FrameAds {
                         // This replaces the type-specific shimmer with the small layout at 150dp,
                         // whatever nativeType is.
                         adsPlaceHolder.removeAllViews()
-                        adsPlaceHolder.gone()
+                        adsPlaceHolder.hide()
 
 
                         val shimmerView = LayoutInflater.from(activity)

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.sysara.basedevgoogle.ads.utils.BannerCallBack
 import com.sysara.basedevgoogle.ads.utils.CollapsiblePositionType
 import com.sysara.basedevgoogle.commons.utils.SLog
-import com.sysara.basedevgoogle.commons.utils.gone
+import com.sysara.basedevgoogle.commons.utils.hide
 import com.sysara.basedevgoogle.commons.utils.show
 import unnamed.DelegatingListener
 
@@ -38,7 +38,7 @@ class AdmobBannerAds {
         SLog.log("AdmobBannerAds", "loadBanner collapsible: $collapsible")
         if (isPremium || !isNetworkAvailable) {
             container.removeAllViews()
-            container.gone()
+            container.hide()
             callback.onAdFailedToLoad(if (isPremium) "premium user" else "no network")
             return
         }
@@ -59,7 +59,7 @@ class AdmobBannerAds {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 SLog.log("AdmobBannerAds", "onAdFailedToLoad: ${loadAdError.message}")
                 container.removeAllViews()
-                container.gone()
+                container.hide()
                 callback.onAdFailedToLoad(loadAdError.message)
             }
 

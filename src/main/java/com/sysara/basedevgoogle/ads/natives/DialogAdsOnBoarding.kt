@@ -16,9 +16,9 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.sysara.basedevgoogle.ads.utils.PositionNativeOnboarding
 import com.sysara.basedevgoogle.commons.koin.DIComponent
 import com.sysara.basedevgoogle.commons.utils.SLog
-import com.sysara.basedevgoogle.commons.utils.hideView
-import com.sysara.basedevgoogle.commons.utils.setOnSafeClick
-import com.sysara.basedevgoogle.commons.utils.showView
+import com.sysara.basedevgoogle.commons.utils.hide
+import com.sysara.basedevgoogle.commons.utils.setSafeClick
+import com.sysara.basedevgoogle.commons.utils.show
 import com.sysara.basedevgoogle.databinding.DialogAdsOnboardingBinding
 import unnamed.AssistantActionLambda
 import unnamed.DelegatingLambda
@@ -101,19 +101,19 @@ class DialogAdsOnBoarding : DialogFragment() {
 
                 iconView?.let { icon ->
                     if (nativeAd.icon == null) {
-                        icon.hideView()
+                        icon.hide()
                     } else {
                         (icon as ImageView).setImageDrawable(nativeAd.icon?.drawable)
-                        icon.showView()
+                        icon.show()
                     }
                 }
 
                 advertiserView?.let { advertiser ->
                     if (nativeAd.advertiser == null) {
-                        (advertiser as TextView).hideView()
+                        (advertiser as TextView).hide()
                     } else {
                         (advertiser as TextView).text = nativeAd.advertiser
-                        advertiser.showView()
+                        advertiser.show()
                     }
                 }
 
@@ -183,7 +183,7 @@ class DialogAdsOnBoarding : DialogFragment() {
             }
 
         }
-        binding!!.btnNext.setOnSafeClick(DelegatingLambda(this, 6))
+        binding!!.btnNext.setSafeClick(DelegatingLambda(this, 6))
     }
 
     companion object

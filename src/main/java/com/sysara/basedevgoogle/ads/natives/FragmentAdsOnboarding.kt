@@ -14,9 +14,9 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.sysara.basedevgoogle.ads.utils.PositionNativeOnboarding
 import com.sysara.basedevgoogle.commons.koin.DIComponent
 import com.sysara.basedevgoogle.commons.utils.SLog
-import com.sysara.basedevgoogle.commons.utils.hideView
+import com.sysara.basedevgoogle.commons.utils.hide
 import com.sysara.basedevgoogle.commons.utils.setOnClick
-import com.sysara.basedevgoogle.commons.utils.showView
+import com.sysara.basedevgoogle.commons.utils.show
 import com.sysara.basedevgoogle.databinding.DialogAdsOnboardingBinding
 
 /**
@@ -100,17 +100,17 @@ class FragmentAdsOnboarding : Fragment() {
             adView.iconView?.apply {
                 nativeAd.icon?.let {
                     (this as ImageView).setImageDrawable(it.drawable)
-                    this.showView()
+                    this.show()
                 } ?: run {
-                    this.hideView()
+                    this.hide()
                 }
             }
             (adView.advertiserView as TextView?)?.apply {
                 nativeAd.advertiser?.let {
                     text = it
-                    showView()
+                    show()
                 } ?: run {
-                    this.hideView()
+                    this.hide()
                 }
             }
             // setNativeAd comes last so the SDK picks up the asset views assigned above.
@@ -140,11 +140,11 @@ class FragmentAdsOnboarding : Fragment() {
         // view stays unpopulated but the button still works.
         when (order) {
             PositionNativeOnboarding.SECOND -> {
-                diComponent.getAdsPool().secondNativeAd?.let { populateAdView(it) }
+                diComponent.adsPool.secondNativeAd?.let { populateAdView(it) }
             }
 
             else -> {
-                diComponent.getAdsPool().firstNativeAd?.let { populateAdView(it) }
+                diComponent.adsPool.firstNativeAd?.let { populateAdView(it) }
             }
         }
         with(binding!!.btnNext) {

@@ -15,7 +15,7 @@ import com.sysara.basedevgoogle.ads.utils.LoadNativeCallback
 import com.sysara.basedevgoogle.commons.adjust.trackNativeAdRevenue
 import com.sysara.basedevgoogle.commons.koin.DIComponent
 import com.sysara.basedevgoogle.commons.utils.SLog
-import com.sysara.basedevgoogle.commons.utils.isInternetAvailable
+import com.sysara.basedevgoogle.commons.utils.isNetworkAvailable
 import com.alvolor.all.language.translatealllanguage.base.BaseActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -66,7 +66,7 @@ class NewNativeForApp {
         try {
             // With an empty id, no connectivity or an ad-free user, nothing is loaded and failure
             // is signalled synchronously on the caller's thread.
-            if (context.isInternetAvailable() && !diComponent.sharedPreferenceUtils.isAdFree() && idNative.isNotEmpty()) {
+            if (context.isNetworkAvailable() && !diComponent.sharedPreferenceUtils.isAdFree() && idNative.isNotEmpty()) {
                 CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
                     val adLoader =
                         AdLoader.Builder(context, idNative)
@@ -79,7 +79,7 @@ class NewNativeForApp {
                                 override fun onAdClicked() {
                                     super.onAdClicked()
                                     SLog.log(tag, "onAdClicked onAdClicked onAdClicked")
-                                    diComponent.sharedPreferenceUtils.recordAdClick()
+                                    diComponent.sharedPreferenceUtils.setNativeCollapClicked()
                                 }
 
                                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -149,7 +149,7 @@ class NewNativeForApp {
             loadNativeCallBack.onAdClicked()
         }
         try {
-            if (context.isInternetAvailable() && !diComponent.sharedPreferenceUtils.isAdFree() && admobNativeIds.isNotEmpty()) {
+            if (context.isNetworkAvailable() && !diComponent.sharedPreferenceUtils.isAdFree() && admobNativeIds.isNotEmpty()) {
                 // Only one ad is held at a time. A call made while holder is set loads nothing.
                 if (diComponent.adsPool.holder == null) {
                     CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
@@ -167,7 +167,7 @@ class NewNativeForApp {
                                         )
                                         loadNativeCallBack.onAdFailedToLoad()
                                         SLog.log(tag, "onAdClicked onAdClicked onAdClicked")
-                                        diComponent.sharedPreferenceUtils.recordAdClick()
+                                        diComponent.sharedPreferenceUtils.setNativeCollapClicked()
                                     }
 
                                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {

@@ -211,7 +211,7 @@ class ShowNativeAds {
 
                 }
             } catch (e: Exception) {
-                SLog.a("displayNativeAd: ${e.message}")
+                SLog.log("displayNativeAd: ${e.message}")
             }
         }
 
@@ -225,7 +225,7 @@ class ShowNativeAds {
             ad: NativeAd?,
             layout: FrameLayout,
         ) {
-            SLog.a("displayNativeAdToPlace")
+            SLog.log("displayNativeAdToPlace")
             val nativeType = NativeType.BANNER
             try {
                 val inflater = LayoutInflater.from(activity)
@@ -457,7 +457,7 @@ class ShowNativeAds {
             try {
                 layout.show()
                 val inflater = LayoutInflater.from(context)
-                SLog.a("displayNativeOnboarding positionNativeOnboarding: $positionNativeOnboarding")
+                SLog.log("displayNativeOnboarding positionNativeOnboarding: $positionNativeOnboarding")
                 val nativeAdView = if (positionNativeOnboarding == PositionNativeOnboarding.FIRST) {
                     inflater.inflate(R.layout.admob_native_onboarding_1, null) as NativeAdView
                 } else if (positionNativeOnboarding == PositionNativeOnboarding.SECOND) {

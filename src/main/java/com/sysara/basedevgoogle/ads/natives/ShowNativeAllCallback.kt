@@ -41,7 +41,7 @@ internal class ShowNativeAllCallback(
     }
 
     override fun onNativeAdReady(native: NativeAd) {
-        SLog.a("preloadNativeAllEverywhere onReturnNativeAds native: $native")
+        SLog.log("preloadNativeAllEverywhere onReturnNativeAds native: $native")
         // The ad is stored in the shared pool before display, so onAdImpression can find it later
         // for revenue tracking.
         showNativeAds.diComponent.adsPool.holder = native
@@ -71,7 +71,7 @@ internal class ShowNativeAllCallback(
      */
     override fun onAdImpression() {
         bannerCallBack.onAdImpression()
-        SLog.a("preloadNativeAllEverywhere onAdImpression")
+        SLog.log("preloadNativeAllEverywhere onAdImpression")
         showNativeAds.diComponent.adsPool.holder?.let {
             it.trackNativeAdRevenue()
         }

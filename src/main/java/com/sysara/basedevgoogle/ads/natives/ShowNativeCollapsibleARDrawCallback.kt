@@ -10,7 +10,7 @@ internal class ShowNativeCollapsibleARDrawCallback : LoadNativeCallback {
     }
 
     override fun onNativeAdReady(native: NativeAd) {
-        SLog.a("showNativeCollapsibleARDraw onReturnNativeAds native: $native")
+        SLog.log("showNativeCollapsibleARDraw onReturnNativeAds native: $native")
         throw NullPointerException()
     }
 

@@ -10,7 +10,7 @@ internal class ShowNativeCollapsibleChooseFontCallback : LoadNativeCallback {
     }
 
     override fun onNativeAdReady(native: NativeAd) {
-        SLog.a("showNativeCollapsibleChooseFont onReturnNativeAds native: $native")
+        SLog.log("showNativeCollapsibleChooseFont onReturnNativeAds native: $native")
         throw NullPointerException()
     }
 

@@ -10,7 +10,7 @@ internal class ShowNativeCollapsibleDrawCanvasCallback : LoadNativeCallback {
     }
 
     override fun onNativeAdReady(native: NativeAd) {
-        SLog.a("showNativeCollapsibleDrawCanvas onReturnNativeAds native: $native")
+        SLog.log("showNativeCollapsibleDrawCanvas onReturnNativeAds native: $native")
         throw NullPointerException()
     }
 

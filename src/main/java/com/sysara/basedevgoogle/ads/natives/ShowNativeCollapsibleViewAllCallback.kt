@@ -10,7 +10,7 @@ internal class ShowNativeCollapsibleViewAllCallback : LoadNativeCallback {
     }
 
     override fun onNativeAdReady(native: NativeAd) {
-        SLog.a("showNativeCollapsibleViewAll onReturnNativeAds native: $native")
+        SLog.log("showNativeCollapsibleViewAll onReturnNativeAds native: $native")
         throw NullPointerException()
     }
 

@@ -23,7 +23,7 @@ internal class ShowNativeMainCallback(
     }
 
     override fun onNativeAdReady(native: NativeAd) {
-        SLog.a("showNativePreview onReturnNativeAds native: $native")
+        SLog.log("showNativePreview onReturnNativeAds native: $native")
         showNativeAds.diComponent.adsPool.previewNativeAd = native
         ShowNativeAds.displayNativeAdToPlace(mainActivity, native, layout)
 
@@ -48,7 +48,7 @@ internal class ShowNativeMainCallback(
      * native is preloaded. A second impression therefore finds nothing to track.
      */
     override fun onAdImpression() {
-        SLog.a("showNativePreview onAdImpression")
+        SLog.log("showNativePreview onAdImpression")
         showNativeAds.diComponent.adsPool.previewNativeAd?.let {
             it.trackNativeAdRevenue()
         }

@@ -66,8 +66,8 @@ class AppOpen(private val globalClass: TranslateLanguageApp) :
             // Each check below skips the ad: a premium user, the remote flag off (default true),
             // the splash on top, or StatusShowAd refusing.
             if (diComponent.getSharedPreferenceUtils().isPremium() == false) {
-                SLog.log("is_remote_config_show_resume_app: ${diComponent.getSharedPreferenceUtils().getBoolean("key_remote_config_resume_app", true)}")
-                if (!diComponent.getSharedPreferenceUtils()
+                SLog.log("is_remote_config_show_resume_app: ${diComponent.sharedPreferenceUtils.getBoolean("key_remote_config_resume_app", true)}")
+                if (!diComponent.sharedPreferenceUtils
                         .getBoolean("key_remote_config_resume_app", true)
                 ) {
                     return

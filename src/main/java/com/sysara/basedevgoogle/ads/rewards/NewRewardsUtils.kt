@@ -15,7 +15,7 @@ import com.sysara.basedevgoogle.commons.adjust.trackWatchAdsReward
 import com.sysara.basedevgoogle.commons.appflyers.TrackingEventAppFlyers
 import com.sysara.basedevgoogle.commons.koin.DIComponent
 import com.sysara.basedevgoogle.commons.utils.SLog
-import com.sysara.basedevgoogle.commons.utils.isActivityAlive
+import com.sysara.basedevgoogle.commons.utils.isActivityValid
 
 /**
  * Loads and shows one rewarded ad per call. Premium users skip the ad entirely.
@@ -35,7 +35,7 @@ class NewRewardsUtils {
 
     fun showRewardAds(context: FragmentActivity, rewardListener: RewardListener) {
         if (!diComponent.sharedPreferenceUtils.isPremium()) {
-            if (context.isActivityAlive()) {
+            if (context.isActivityValid()) {
                 loadAndShowRewardAd(context, rewardListener)
             }
         } else {
@@ -46,7 +46,7 @@ class NewRewardsUtils {
 
     private fun loadAndShowRewardAd(context: FragmentActivity, rewardListener: RewardListener) {
         // Checked again because the load-failure retry also calls this method.
-        if (!context.isActivityAlive() || diComponent.sharedPreferenceUtils.isPremium()) return
+        if (!context.isActivityValid() || diComponent.sharedPreferenceUtils.isPremium()) return
 
         val adUnitId = context.getString(R.string.rewardsAdsId)
         val adRequest = AdRequest.Builder().build()

@@ -48,46 +48,18 @@ class DIComponent : KoinComponent {
     val interAds: AdmobRewardedInter get() = admobRewardedInter
 
     /**
-     * The shared native loader; addCallback preloads the ad every screen may show.
-     */
-    val nativeLoader: NewNativeForApp get() = newNativeForApp
-
-    /**
      * The rewarded-ad helper, resolved on first read of value.
      */
     val rewardsUtils: Lazy<NewRewardsUtils> = inject()
 
-    // Other names the callers use for the members above.
+    // Other names the purchase checks read the preferences under.
     val preferences: SharedPreferenceUtils get() = sharedPreferenceUtils
     val preferencesHelper: SharedPreferenceUtils get() = sharedPreferenceUtils
-    val languagePreferences: SharedPreferenceUtils get() = sharedPreferenceUtils
     val premiumState: SharedPreferenceUtils get() = sharedPreferenceUtils
-    fun sharedPreferenceUtils(): SharedPreferenceUtils = sharedPreferenceUtils
     fun preferences(): SharedPreferenceUtils = sharedPreferenceUtils
     fun sharedPref(): SharedPreferenceUtils = sharedPreferenceUtils
-    fun settings(): SharedPreferenceUtils = sharedPreferenceUtils
     fun appPreferences(): SharedPreferenceUtils = sharedPreferenceUtils
-    fun languagePreferences(): SharedPreferenceUtils = sharedPreferenceUtils
-    val nativeAds: ShowNativeAds get() = showNativeAds
-    val nativeAdsCache: AdsPool get() = adsPool
-    fun nativeAdStore(): AdsPool = adsPool
-    fun frameAds(): FrameAds = frameAds
-    fun newNativeForApp(): NewNativeForApp = newNativeForApp
-    fun showNativeAds(): ShowNativeAds = showNativeAds
-
-    // Getter-call forms some callers use.
     @JvmName("sharedPreferenceUtilsValue")
     fun getSharedPreferenceUtils(): SharedPreferenceUtils = sharedPreferenceUtils
-    @JvmName("adsPoolValue")
-    fun getAdsPool(): AdsPool = adsPool
-    @JvmName("frameAdsValue")
-    fun getFrameAds(): FrameAds = frameAds
-    @JvmName("newNativeForAppValue")
-    fun getNewNativeForApp(): NewNativeForApp = newNativeForApp
-    @JvmName("showNativeAdsValue")
-    fun getShowNativeAds(): ShowNativeAds = showNativeAds
-    @JvmName("preferencesValue")
-    fun getPreferences(): SharedPreferenceUtils = sharedPreferenceUtils
-
 
 }

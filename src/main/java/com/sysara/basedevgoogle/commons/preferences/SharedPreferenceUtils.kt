@@ -156,49 +156,11 @@ class SharedPreferenceUtils(val preferences: SharedPreferences) {
         get() = preferences.getBoolean(KEY_is_show_rv_select_source_lang, false)
         set(value) = preferences.edit().putBoolean(KEY_is_show_rv_select_source_lang, value).apply()
 
-    // Other names the callers use for the members above.
+    // Other names the purchase checks and the AI quota read under.
     val sharedPreferences: SharedPreferences get() = preferences
     val isPremium: Boolean get() = isAppPurchased
     fun isAdFree(): Boolean = isAppPurchased
     fun isPurchased(): Boolean = isAppPurchased
-    fun recordAdClick() = setNativeCollapClicked()
-    val languageCode: String get() = selectedLanguageCode
-    @JvmName("languageCodeValue")
-    fun languageCode(): String = selectedLanguageCode
-    fun saveLanguageCode(code: String) { selectedLanguageCode = code }
-    val ocrLang: String get() = selectedOCRLang
-    val languageFrom: String get() = selectedOCRLang
-    fun languageFromCode(): String = selectedOCRLang
-    fun getSelectedOcrLanguage(): String = selectedOCRLang
-    fun setSelectedOcrLanguage(value: String) = setSelectedOCRLang(value)
-    fun setOcrLanguageCode(value: String) = setSelectedOCRLang(value)
-    val languageTo: String get() = selectedTranslationLang
-    val targetLanguage: String get() = selectedTranslationLang
-    val translationLanguage: String get() = selectedTranslationLang
-    fun languageToCode(): String = selectedTranslationLang
-    fun setTranslationLang(lang: String) = setSelectedTranslationLang(lang)
-    fun setTranslationLanguageCode(value: String) = setSelectedTranslationLang(value)
-    val translationType: String get() = translationMode
-    var typeChooseTranslationMode: String
-        get() = translationMode
-        set(value) = setTranslationMode(value)
-    var selectedMode: String?
-        get() = translationMode
-        set(value) = preferences.edit().putString(KEY_type_translation_mode, value).apply()
-    val languageListJson: String get() = ocrLangList
-    val langListJson: String get() = ocrLangList
-
-    // Getter-call forms some callers use.
-    @JvmName("selectedLanguageCodeValue")
-    fun getSelectedLanguageCode(): String = selectedLanguageCode
-    @JvmName("selectedOCRLangValue")
-    fun getSelectedOCRLang(): String = selectedOCRLang
-    @JvmName("selectedTranslationLangValue")
-    fun getSelectedTranslationLang(): String = selectedTranslationLang
-    @JvmName("translationModeValue")
-    fun getTranslationMode(): String = translationMode
-    @JvmName("sharedPreferencesValue")
-    fun getSharedPreferences(): SharedPreferences = preferences
     @JvmName("isAppPurchasedValue")
     fun isAppPurchased(): Boolean = isAppPurchased
 }

@@ -68,22 +68,3 @@ fun Activity.openActivity(destination: Class<*>, extras: Bundle.() -> Any? = {})
 @JvmName("openActivityFrom")
 fun openActivity(activity: Activity, destination: Class<*>, extras: (Intent) -> Any? = {}) =
     activity.startActivity(Intent(activity, destination).also { extras(it) })
-
-// Other names the callers use for the helpers above.
-fun Context.toast(msg: String?) = showToast(msg)
-fun Context.showMessage(msg: String?) = showToast(msg)
-fun Context.isNetworkConnected() = isNetworkAvailable()
-fun Context.isInternetAvailable() = isNetworkAvailable()
-fun Activity.isActivityAlive() = isActivityValid()
-fun Activity.navigateToActivity(destination: Class<*>, extras: Bundle.() -> Any? = {}) =
-    openActivity(destination, extras)
-fun Activity.startNewActivity(destination: Class<*>, extras: Bundle.() -> Any? = {}) =
-    openActivity(destination, extras)
-fun Activity.startActivityWith(destination: Class<*>, extras: Bundle.() -> Any? = {}) =
-    openActivity(destination, extras)
-fun Activity.launchActivity(destination: Class<*>, extras: Bundle.() -> Any? = {}) =
-    openActivity(destination, extras)
-fun Activity.nextScreen(destination: Class<*>, extras: Bundle.() -> Any? = {}) =
-    openActivity(destination, extras)
-fun openActivityWith(activity: Activity, destination: Class<*>, extras: (Bundle) -> Any? = {}) =
-    activity.openActivity(destination, extras)

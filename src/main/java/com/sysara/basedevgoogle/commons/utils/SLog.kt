@@ -16,11 +16,4 @@ object SLog {
     fun log(tag: String, msg: String) {
         Log.d(tag, msg)
     }
-
-    // Other names the callers use for the same two calls.
-    fun a(msg: String) = log(msg)
-    fun d(msg: String) = log(msg)
-    fun logInfo(msg: String) = log(msg)
-    fun logDebug(tag: String, msg: String) = log(tag, msg)
-    fun logWithTag(tag: String, msg: String) = log(tag, msg)
 }

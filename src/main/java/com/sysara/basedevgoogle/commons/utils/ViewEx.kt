@@ -48,18 +48,3 @@ fun View.setOnClick(action: () -> Any?) {
 fun RecyclerView.setEnableEdge() {
     overScrollMode = View.OVER_SCROLL_ALWAYS
 }
-
-// Other names the callers use for the helpers above.
-fun View.gone() = hide()
-fun View.hideView() = hide()
-fun View.visible() = show()
-fun View.showView() = show()
-fun View.makeVisible() = show()
-fun View.showLoadingView() = show()
-fun View.setOnSafeClick(action: () -> Any?) = setSafeClick(action)
-fun View.setSafeOnClickListener(action: () -> Any?) = setSafeClick(action)
-fun View.clickWithDebounce(action: () -> Any?) = setSafeClick(action)
-fun View.onClick(action: () -> Any?) = setOnClick(action)
-fun View.click(action: () -> Any?) = setOnClick(action)
-fun View.clickViewAction(action: () -> Any?) = setOnClick(action)
-fun View.aClickScaleButton(action: () -> Any?) = setOnClick(action)

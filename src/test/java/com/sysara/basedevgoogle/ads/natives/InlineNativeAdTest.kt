@@ -31,7 +31,7 @@ class InlineNativeAdTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         val app = RuntimeEnvironment.getApplication()
         val entries = (1..3).map { HistoryModel(id = "$it", messageOCR = "text $it", messageTranslation = "texte $it") }
-        DIComponent().sharedPref().preferences.edit().putString("KEY_list_history", Gson().toJson(entries)).commit()
+        DIComponent().sharedPreferenceUtils.preferences.edit().putString("KEY_list_history", Gson().toJson(entries)).commit()
 
         val activity = Robolectric.buildActivity(HistoryActivity::class.java, Intent(app, HistoryActivity::class.java))
             .setup().get()

@@ -43,7 +43,6 @@ class SharedPreferenceUtilsTest {
         utils.currentOCRCode = "1"
         utils.currentTranslationCode = "0"
         utils.isShowRvSelectSourceLang = true
-        utils.selectedMode = null
         assertFalse(utils.isPremium())
         assertFalse(utils.isPremium)
         assertFalse(utils.isAdFree())

@@ -93,7 +93,7 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
      */
     final override fun attachBaseContext(base: Context) {
         val languageCode =
-            diComponent.sharedPreferenceUtils.getSelectedLanguageCode()
+            diComponent.sharedPreferenceUtils.selectedLanguageCode
         val context = updateResources(base, languageCode)
         super.attachBaseContext(context)
     }
@@ -164,7 +164,7 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
     private fun saveResumeStatusToSharedPreferences() {
         val isResume = RemoteConfigValue.resumeOpenApp
         val sharedPref =
-            diComponent.sharedPreferenceUtils.getSharedPreferences()
+            diComponent.sharedPreferenceUtils.preferences
         val editor = sharedPref.edit()
         editor.putBoolean("key_remote_config_resume_app", isResume)
         editor.apply()
@@ -177,7 +177,7 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
         val onNextScreen: () -> Unit = {
             finish()
         }
-        SLog.d("inter_back inter_back: ${RemoteConfigValue.isInterBackEnabled()}")
+        SLog.log("inter_back inter_back: ${RemoteConfigValue.isInterBackEnabled()}")
         if (!RemoteConfigValue.isInterBackEnabled()) {
             onNextScreen.invoke()
             return
@@ -226,12 +226,12 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
 
         val onNextScreenListener: OnNextScreen = object : OnNextScreen {
             override fun OnAction() {
-                SLog.d("showInterBack showInterBack showInterBack onNextScreen onNextScreen")
+                SLog.log("showInterBack showInterBack showInterBack onNextScreen onNextScreen")
                 onNextScreen.invoke()
             }
         }
 
-        SLog.d("timeLastShowInter: ${AdsConstants.appOpenAdLoadTime}")
+        SLog.log("timeLastShowInter: ${AdsConstants.appOpenAdLoadTime}")
         // Milliseconds since AdsConstants.appOpenAdLoadTime. With an interval of 30, the limit is
         // 30000 ms; if that time was 20000 ms ago, no ad is shown and the activity just finishes.
         val minus =
@@ -240,27 +240,27 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
             "System.currentTimeMillis(): ${System.currentTimeMillis()}, "
         message += "timeLastShowInter: ${AdsConstants.appOpenAdLoadTime}, "
         message += "minus: $minus"
-        SLog.d(message)
-        SLog.d("timeIntervalRemote: $timeIntervalRemote")
+        SLog.log(message)
+        SLog.log("timeIntervalRemote: $timeIntervalRemote")
         if (minus <= timeIntervalRemote * 1000) {
             onNextScreenListener.OnAction()
-            SLog.d("loadAndShowInterBack onNextScreen.invoke() onNextScreen.invoke()")
+            SLog.log("loadAndShowInterBack onNextScreen.invoke() onNextScreen.invoke()")
         } else {
             if (isInterReload) {
-                SLog.d("loadAndShowInterBack 1")
+                SLog.log("loadAndShowInterBack 1")
                 // Without network, or when the app is purchased, no ad is requested and the
                 // activity finishes.
                 if (this@BaseActivity.isNetworkAvailable() &&
                     !newInterstitialAds.diComponent.value.sharedPreferenceUtils.isAppPurchased()
                 ) {
-                    SLog.d("loadAndShowInterBack 2")
+                    SLog.log("loadAndShowInterBack 2")
                     val adUnitAds = getString(
                         R.string.admod_new_inter_back
                     )
                     val adRequest = AdRequest.Builder().build()
 
                     if (newInterstitialAds.interstitialAd == null) {
-                        SLog.d("loadAndShowInterBack 3")
+                        SLog.log("loadAndShowInterBack 3")
                         // Called directly only to put up the loading dialog while the ad loads;
                         // InterBackLoadCallback then receives the load result.
                         rewardListener.onAdFailedToLoad()
@@ -277,11 +277,11 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
 
                         )
                     } else {
-                        SLog.d("loadAndShowInterBack 4")
+                        SLog.log("loadAndShowInterBack 4")
                         // When StatusShowAd refuses, the activity finishes and the status is reset
                         // for the next attempt.
                         if (StatusShowAd.canShowAd()) {
-                            SLog.d("loadAndShowInterBack 5")
+                            SLog.log("loadAndShowInterBack 5")
                             NewInterstitialAds.failureCount = 1
                             newInterstitialAds.interstitialAd?.run {
                                 // Attached before show() so close and impression events reach this
@@ -295,18 +295,18 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
                             }
                             newInterstitialAds.interstitialAd?.show(this@BaseActivity)
                         } else {
-                            SLog.d("loadAndShowInterBack 6")
+                            SLog.log("loadAndShowInterBack 6")
                             onNextScreenListener.OnAction()
                             StatusShowAd.resetStatus()
                         }
                     }
                 } else {
-                    SLog.d("loadAndShowInterBack 7")
+                    SLog.log("loadAndShowInterBack 7")
                     onNextScreenListener.OnAction()
                     StatusShowAd.resetStatus()
                 }
             } else {
-                SLog.d("loadAndShowInterBack 8")
+                SLog.log("loadAndShowInterBack 8")
                 onNextScreenListener.OnAction()
                 StatusShowAd.resetStatus()
             }
@@ -385,8 +385,8 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
      */
     fun swapSavedValues() {
         val prefs = diComponent.sharedPreferenceUtils
-        val tempValue = prefs.getSelectedTranslationLang()
-        prefs.setSelectedTranslationLang(prefs.getSelectedOCRLang())
+        val tempValue = prefs.selectedTranslationLang
+        prefs.setSelectedTranslationLang(prefs.selectedOCRLang)
         prefs.setSelectedOCRLang(tempValue)
     }
 
@@ -458,14 +458,14 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
             }
         }
 
-        SLog.d("timeLastShowInter: ${AdsConstants.appOpenAdLoadTime}")
+        SLog.log("timeLastShowInter: ${AdsConstants.appOpenAdLoadTime}")
         val minus =
             System.currentTimeMillis() - AdsConstants.appOpenAdLoadTime
         var message =
             "System.currentTimeMillis(): ${System.currentTimeMillis()}, "
         message += "timeLastShowInter: ${AdsConstants.appOpenAdLoadTime}, "
         message += "minus: $minus"
-        SLog.d(message)
+        SLog.log(message)
         // Same capping rule as showInterBack: an interval of 30 means no ad within 30000 ms of
         // AdsConstants.appOpenAdLoadTime.
         if (minus <= interCappingTime * 1000) {

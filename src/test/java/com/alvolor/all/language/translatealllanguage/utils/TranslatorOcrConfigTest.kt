@@ -80,7 +80,7 @@ class TranslatorOcrConfigTest {
     fun mlKitTranslatorTranslatesFromSavedAndGivenLanguages() {
         useThisTestsPreferencesInTheOfflineTranslator()
         DIComponent().sharedPreferenceUtils.apply {
-            setSelectedOcrLanguage("en")
+            setSelectedOCRLang("en")
             setSelectedTranslationLang("vi")
         }
         val translator = Translator.getInstance()

@@ -99,7 +99,7 @@ class OCRRepository {
      */
     fun getAllOCRLanguages(): Flow<List<RecognitionLanguage>> = flow {
         // Fall back to English when the saved code is not a supported language
-        val selected = diComponent.getSharedPreferenceUtils().getSelectedOcrLanguage().let { code ->
+        val selected = diComponent.sharedPreferenceUtils.selectedOCRLang.let { code ->
             val allLangs = TextRecognizer.supportedLanguages()
             when {
                 allLangs.any { it.code == code } -> code
@@ -130,7 +130,7 @@ class OCRRepository {
      * Emits the raw saved code, without the English fallback that getAllOCRLanguages applies.
      */
     fun selectedOCRLangFlow(): Flow<String> = flow {
-        val code = diComponent.getSharedPreferenceUtils().getSelectedOcrLanguage()
+        val code = diComponent.sharedPreferenceUtils.selectedOCRLang
         emit(code)
     }.flowOn(Dispatchers.Default)
 
@@ -139,7 +139,7 @@ class OCRRepository {
      */
     suspend fun setSelectedOCRLanguage(langCode: String, providerType: TextRecognitionProviderType) {
         withContext(Dispatchers.Default) {
-            diComponent.getSharedPreferenceUtils().setSelectedOcrLanguage(langCode)
+            diComponent.sharedPreferenceUtils.setSelectedOCRLang(langCode)
             AppPref.ocrProviderId = providerType.id
         }
     }

@@ -49,8 +49,8 @@ class TranslationRepository {
         // first call and reused.
         withContext(Dispatchers.Default) {
             diComponentLazy.value
-                .getSharedPreferenceUtils()
-                .setTranslationLang(lang = lang)
+                .sharedPreferenceUtils
+                .setSelectedTranslationLang(value = lang)
         }
 
     }

@@ -11,7 +11,7 @@ import com.otaliastudios.cameraview.controls.Flash
 import com.sysara.basedevgoogle.ads.utils.BannerCallBack
 import com.sysara.basedevgoogle.ads.utils.BannerType
 import com.sysara.basedevgoogle.ads.utils.NativeType
-import com.sysara.basedevgoogle.commons.utils.click
+import com.sysara.basedevgoogle.commons.utils.setOnClick
 import com.alvolor.all.language.translatealllanguage.base.BaseActivity
 import com.alvolor.all.language.translatealllanguage.commons.firebase.remote.RemoteConfigValue
 import com.alvolor.all.language.translatealllanguage.databinding.ActivityCameraBinding
@@ -80,13 +80,13 @@ class CameraActivity : BaseActivity<MainViewModel, ActivityCameraBinding>(MainVi
     }
 
     override fun loadData() {
-        binding.btnBack.click {
+        binding.btnBack.setOnClick {
             showInterPlus(3) {
                 finish()
             }
         }
 
-        binding.btnFlash.click {
+        binding.btnFlash.setOnClick {
             if (!isFlashOn) {
                 binding.cameraView.flash = Flash.TORCH
                 binding.flashIcon.setImageResource(R.drawable.ic_flash_on)

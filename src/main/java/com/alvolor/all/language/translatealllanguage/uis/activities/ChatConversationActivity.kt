@@ -24,7 +24,7 @@ import com.sysara.basedevgoogle.ads.utils.NativeType
 import com.sysara.basedevgoogle.commons.preferences.StringLiveData
 import com.sysara.basedevgoogle.commons.utils.SLog
 import com.sysara.basedevgoogle.commons.utils.hide
-import com.sysara.basedevgoogle.commons.utils.setSafeOnClickListener
+import com.sysara.basedevgoogle.commons.utils.setSafeClick
 import com.sysara.basedevgoogle.commons.utils.show
 import com.sysara.basedevgoogle.commons.utils.showToast
 import com.alvolor.all.language.translatealllanguage.base.BaseActivity
@@ -248,15 +248,15 @@ class ChatConversationActivity :
 
     override fun loadData() {
         binding.apply {
-            btnBack.setSafeOnClickListener {
+            btnBack.setSafeClick {
                 showInterBack()
             }
             tvTitle.text = getString(R.string.conversation)
-            btnRecordGuess.setSafeOnClickListener { ChatConversationAction(this@ChatConversationActivity, 1).invoke() }
-            btnRecordMe.setSafeOnClickListener { ChatConversationAction(this@ChatConversationActivity, 2).invoke() }
-            tvSelectedGuess.setSafeOnClickListener { onClickGuest() }
-            tvSelectedMe.setSafeOnClickListener { onClickMe() }
-            btnSwapLanguage.setSafeOnClickListener { onClickSwapLang() }
+            btnRecordGuess.setSafeClick { ChatConversationAction(this@ChatConversationActivity, 1).invoke() }
+            btnRecordMe.setSafeClick { ChatConversationAction(this@ChatConversationActivity, 2).invoke() }
+            tvSelectedGuess.setSafeClick { onClickGuest() }
+            tvSelectedMe.setSafeClick { onClickMe() }
+            btnSwapLanguage.setSafeClick { onClickSwapLang() }
         }
     }
 
@@ -431,22 +431,22 @@ class ChatConversationActivity :
 
     private val recognitionListener: RecognitionListener = object : RecognitionListener {
         override fun onReadyForSpeech(arg0: Bundle) {
-            SLog.logWithTag("recordLog", "onReadyForSpeech: arg0: $arg0")
+            SLog.log("recordLog", "onReadyForSpeech: arg0: $arg0")
         }
 
         override fun onBeginningOfSpeech() {
-            SLog.logWithTag("recordLog", "onBeginningOfSpeech")
+            SLog.log("recordLog", "onBeginningOfSpeech")
         }
 
         override fun onRmsChanged(arg0: Float) {
         }
 
         override fun onBufferReceived(buffer: ByteArray) {
-            SLog.logWithTag("recordLog", "onBufferReceived: buffer: $buffer")
+            SLog.log("recordLog", "onBufferReceived: buffer: $buffer")
         }
 
         override fun onEndOfSpeech() {
-            SLog.logWithTag("recordLog", "onEndOfSpeech")
+            SLog.log("recordLog", "onEndOfSpeech")
             // Setting isRecording to false ends the blink loop. The icons are reset here as well,
             // so they do not wait for the loop's pending delay.
             isRecording = false
@@ -460,7 +460,7 @@ class ChatConversationActivity :
         }
 
         override fun onError(error: Int) {
-            SLog.logWithTag("recordLog", "onError: errorCode: $error")
+            SLog.log("recordLog", "onError: errorCode: $error")
             // These numbers are the SpeechRecognizer.ERROR_* codes, for example 7 is no match and
             // 9 is insufficient permissions. Any code not listed, such as 10 or 11, gets the
             // generic message.
@@ -493,7 +493,7 @@ class ChatConversationActivity :
         }
 
         override fun onResults(results: Bundle) {
-            SLog.logWithTag("recordLog", "onResults: results: $results")
+            SLog.log("recordLog", "onResults: results: $results")
             val strFullList = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
 
             // A null or empty result list gives "" and the translation still runs. With
@@ -618,11 +618,11 @@ class ChatConversationActivity :
         }
 
         override fun onPartialResults(arg0: Bundle) {
-            SLog.logWithTag("recordLog", "onPartialResults: arg0: $arg0")
+            SLog.log("recordLog", "onPartialResults: arg0: $arg0")
         }
 
         override fun onEvent(arg0: Int, arg1: Bundle) {
-            SLog.logWithTag("recordLog", "onEvent: arg0: $arg0, arg1: $arg1")
+            SLog.log("recordLog", "onEvent: arg0: $arg0, arg1: $arg1")
         }
     }
 

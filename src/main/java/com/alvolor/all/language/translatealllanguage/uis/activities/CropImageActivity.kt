@@ -13,7 +13,7 @@ import com.sysara.basedevgoogle.ads.utils.BannerCallBack
 import com.sysara.basedevgoogle.ads.utils.BannerType
 import com.sysara.basedevgoogle.ads.utils.NativeType
 import com.sysara.basedevgoogle.commons.utils.SLog
-import com.sysara.basedevgoogle.commons.utils.aClickScaleButton
+import com.sysara.basedevgoogle.commons.utils.setOnClick
 import com.sysara.basedevgoogle.commons.utils.openActivity
 import com.sysara.basedevgoogle.commons.utils.showToast
 import com.alvolor.all.language.translatealllanguage.base.BaseActivity
@@ -80,10 +80,10 @@ class CropImageActivity : BaseActivity<MainViewModel, ActivityCropImageBinding>(
 
     override fun loadData() {
         binding.apply {
-            btnBack.aClickScaleButton {
+            btnBack.setOnClick {
                 onBackPressedDispatcher.onBackPressed()
             }
-            btnDone.aClickScaleButton {
+            btnDone.setOnClick {
                 // Crops (after a rewarded ad when the remote flag asks for one); recognition follows.
                 CropImageAction(this@CropImageActivity, if (RemoteConfigValue.ads_reward_crop_image) 1 else 2).invoke()
             }
@@ -217,8 +217,8 @@ class CropImageActivity : BaseActivity<MainViewModel, ActivityCropImageBinding>(
                         putString("data_intent_result_ocr", result.result)
                     }
 
-                    SLog.d("result: $result")
-                    SLog.d("dataResult: $d")
+                    SLog.log("result: $result")
+                    SLog.log("dataResult: $d")
                 }
             } else {
                 // A failed crop reports at once, before the loading dialog's show is committed.

@@ -11,10 +11,10 @@ import com.sysara.basedevgoogle.ads.utils.BannerType
 import com.sysara.basedevgoogle.ads.utils.NativeType
 import com.sysara.basedevgoogle.ads.utils.TypeItem
 import com.sysara.basedevgoogle.commons.utils.SettingUtils
-import com.sysara.basedevgoogle.commons.utils.gone
-import com.sysara.basedevgoogle.commons.utils.onClick
-import com.sysara.basedevgoogle.commons.utils.toast
-import com.sysara.basedevgoogle.commons.utils.visible
+import com.sysara.basedevgoogle.commons.utils.hide
+import com.sysara.basedevgoogle.commons.utils.setOnClick
+import com.sysara.basedevgoogle.commons.utils.showToast
+import com.sysara.basedevgoogle.commons.utils.show
 import com.alvolor.all.language.translatealllanguage.base.BaseActivity
 import com.alvolor.all.language.translatealllanguage.commons.firebase.remote.RemoteConfigValue
 import com.alvolor.all.language.translatealllanguage.databinding.ActivityFavoriteBinding
@@ -35,7 +35,7 @@ class FavoriteActivity : BaseActivity<MainViewModel, ActivityFavoriteBinding>(Ma
         binding.headerTitle.text = getString(R.string.favourite)
         // Routing through the dispatcher makes the header button take the same path as the system
         // back gesture, so both reach the callback registered in setupObservers.
-        binding.btnBack.onClick {
+        binding.btnBack.setOnClick {
             onBackPressedDispatcher.onBackPressed()
         }
     }
@@ -65,23 +65,23 @@ class FavoriteActivity : BaseActivity<MainViewModel, ActivityFavoriteBinding>(Ma
                         this@FavoriteActivity, item.messageTranslation
                     )
                     val text = getString(R.string.copied_to_clipboard)
-                    this@FavoriteActivity.toast(text)
+                    this@FavoriteActivity.showToast(text)
                 }
             })
         binding.rcvHistory.layoutManager = LinearLayoutManager(this@FavoriteActivity)
         binding.rcvHistory.adapter = adapterFavourite
         // Only a missing or empty stored string shows the empty layout. Any other stored value is
         // parsed and shown in the list.
-        if ((diComponent.sharedPref().preferences.getString("KEY_list_favorite", "") ?: "").isEmpty()) {
-            binding.layoutEmpty.visible()
-            binding.rcvHistory.gone()
+        if ((diComponent.sharedPreferenceUtils.preferences.getString("KEY_list_favorite", "") ?: "").isEmpty()) {
+            binding.layoutEmpty.show()
+            binding.rcvHistory.hide()
         } else {
-            binding.layoutEmpty.gone()
-            binding.rcvHistory.visible()
+            binding.layoutEmpty.hide()
+            binding.rcvHistory.show()
             // Cleared first so the list holds only the entries from this read.
             favoriteItems.clear()
             val list = gson.fromJson<java.util.ArrayList<HistoryModel>>(
-                diComponent.sharedPref().preferences.getString(
+                diComponent.sharedPreferenceUtils.preferences.getString(
                     "KEY_list_favorite", ""
                 ) ?: "",
                 object : TypeToken<java.util.ArrayList<HistoryModel>>() {}.getType()
@@ -100,7 +100,7 @@ class FavoriteActivity : BaseActivity<MainViewModel, ActivityFavoriteBinding>(Ma
     }
 
     override fun setupViews() {
-        diComponent.frameAds().loadAdsToFrame(
+        diComponent.frameAds.loadAdsToFrame(
             RemoteConfigValue.bottomFavouriteAds,
             this,
             binding.layoutAdsBottom,

@@ -11,10 +11,10 @@ import com.sysara.basedevgoogle.ads.utils.BannerType
 import com.sysara.basedevgoogle.ads.utils.NativeType
 import com.sysara.basedevgoogle.ads.utils.TypeItem
 import com.sysara.basedevgoogle.commons.utils.SettingUtils
-import com.sysara.basedevgoogle.commons.utils.gone
-import com.sysara.basedevgoogle.commons.utils.onClick
-import com.sysara.basedevgoogle.commons.utils.toast
-import com.sysara.basedevgoogle.commons.utils.visible
+import com.sysara.basedevgoogle.commons.utils.hide
+import com.sysara.basedevgoogle.commons.utils.setOnClick
+import com.sysara.basedevgoogle.commons.utils.showToast
+import com.sysara.basedevgoogle.commons.utils.show
 import com.alvolor.all.language.translatealllanguage.base.BaseActivity
 import com.alvolor.all.language.translatealllanguage.commons.firebase.remote.RemoteConfigValue
 import com.alvolor.all.language.translatealllanguage.databinding.ActivityHistoryBinding
@@ -38,7 +38,7 @@ class HistoryActivity : BaseActivity<MainViewModel, ActivityHistoryBinding>(Main
         binding.headerTitle.text = getString(R.string.history)
         // Routing through the dispatcher makes the header button take the same path as the system
         // back gesture, so both reach the callback registered in setupObservers.
-        binding.btnBack.onClick {
+        binding.btnBack.setOnClick {
             onBackPressedDispatcher.onBackPressed()
         }
     }
@@ -69,24 +69,24 @@ class HistoryActivity : BaseActivity<MainViewModel, ActivityHistoryBinding>(Main
                         this@HistoryActivity, item.messageTranslation
                     )
                     val text = getString(R.string.copied_to_clipboard)
-                    this@HistoryActivity.toast(text)
+                    this@HistoryActivity.showToast(text)
                 }
             })
         binding.rcvHistory.layoutManager = LinearLayoutManager(this@HistoryActivity)
         binding.rcvHistory.adapter = adapterHistory
         // Only a missing or empty stored string shows the empty layout. Any other stored value is
         // parsed and shown in the list.
-        if ((diComponent.sharedPref().preferences.getString("KEY_list_history", "") ?: "").isEmpty()) {
-            binding.layoutEmpty.visible()
-            binding.rcvHistory.gone()
+        if ((diComponent.sharedPreferenceUtils.preferences.getString("KEY_list_history", "") ?: "").isEmpty()) {
+            binding.layoutEmpty.show()
+            binding.rcvHistory.hide()
         } else {
-            binding.layoutEmpty.gone()
-            binding.rcvHistory.visible()
+            binding.layoutEmpty.hide()
+            binding.rcvHistory.show()
             // Cleared first so the list holds only the entries from this read.
             historyItems.clear()
 
             val list = gson.fromJson<ArrayList<HistoryModel>>(
-                diComponent.sharedPref().preferences.getString(
+                diComponent.sharedPreferenceUtils.preferences.getString(
                     "KEY_list_history", ""
                 ) ?: "", object : TypeToken<ArrayList<HistoryModel>>() {}.getType()
             )
@@ -104,7 +104,7 @@ class HistoryActivity : BaseActivity<MainViewModel, ActivityHistoryBinding>(Main
     }
 
     override fun setupViews() {
-        diComponent.frameAds().loadAdsToFrame(
+        diComponent.frameAds.loadAdsToFrame(
             RemoteConfigValue.bottomHistoryAds,
             this,
             binding.layoutAdsBottom,

@@ -20,11 +20,11 @@ import com.sysara.basedevgoogle.ads.utils.LoadNativeCallback
 import com.sysara.basedevgoogle.ads.utils.NativeType
 import com.sysara.basedevgoogle.commons.preferences.StringLiveData
 import com.sysara.basedevgoogle.commons.utils.SLog
-import com.sysara.basedevgoogle.commons.utils.hideView
+import com.sysara.basedevgoogle.commons.utils.hide
 import com.sysara.basedevgoogle.commons.utils.isNetworkAvailable
 import com.sysara.basedevgoogle.commons.utils.setSafeClick
 import com.sysara.basedevgoogle.commons.utils.showToast
-import com.sysara.basedevgoogle.commons.utils.showView
+import com.sysara.basedevgoogle.commons.utils.show
 import com.alvolor.all.language.translatealllanguage.base.BaseActivity
 import com.alvolor.all.language.translatealllanguage.commons.firebase.remote.RemoteConfigValue
 import com.alvolor.all.language.translatealllanguage.commons.firebase.tracking.FirebaseUtils
@@ -53,11 +53,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(
     val mSpeechRecognizer get() = speechRecognizer
     val mSpeechRecognizerIntent get() = recognizerIntent
     override fun prepareBeforeInflate() {
-        SLog.logInfo("diComponent.sharedPreferenceUtils.selectedOCRLang: ${diComponent.sharedPreferenceUtils.selectedOCRLang}")
+        SLog.log("diComponent.sharedPreferenceUtils.selectedOCRLang: ${diComponent.sharedPreferenceUtils.selectedOCRLang}")
         // Built once here, so the speech language stays fixed at the stored code until this
         // activity is recreated; e.g. "vi" becomes tag "vi".
         val locale = Locale(diComponent.sharedPreferenceUtils.selectedOCRLang)
-        SLog.logInfo("locale: $locale")
+        SLog.log("locale: $locale")
         // The recognizer expects the language as an IETF language tag string
         recognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(
@@ -136,7 +136,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(
 
             }
         )
-        diComponent.nativeLoader.addCallback(this, object : LoadNativeCallback {
+        diComponent.newNativeForApp.addCallback(this, object : LoadNativeCallback {
             override fun onNativeAdReady(nativeAd: NativeAd) {
 
             }
@@ -208,7 +208,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(
         // Only the label follows later changes to this key; recognizerIntent keeps the tag read in
         // prepareBeforeInflate.
         StringLiveData(
-            diComponent.sharedPreferenceUtils.sharedPreferences,
+            diComponent.sharedPreferenceUtils.preferences,
             "KEY_selectedOCRLang",
             "en"
         ).observe(this) {
@@ -217,7 +217,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(
         val sharedPreferenceUtils = diComponent.sharedPreferenceUtils
         // The default is read once, when the observer is created, not on each update.
         StringLiveData(
-            sharedPreferenceUtils.sharedPreferences,
+            sharedPreferenceUtils.preferences,
             "KEY_selectedTranslationLang",
             sharedPreferenceUtils.selectedLanguageCode
         ).observe(this) {
@@ -259,7 +259,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(
             // instance.
             speechRecognizer?.destroy()
             speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
-            SLog.logInfo("isRecognitionAvailable: ${SpeechRecognizer.isRecognitionAvailable(this)}")
+            SLog.log("isRecognitionAvailable: ${SpeechRecognizer.isRecognitionAvailable(this)}")
             if (SpeechRecognizer.isRecognitionAvailable(this)) {
                 // The listener is attached only when recognition is available; otherwise the
                 // instance stays without callbacks and the user just sees the toast.
@@ -278,44 +278,44 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(
      */
     private val recognitionListener = object : RecognitionListener {
         override fun onReadyForSpeech(arg0: Bundle) {
-            SLog.logDebug("recordLog", "onReadyForSpeech: arg0: $arg0")
+            SLog.log("recordLog", "onReadyForSpeech: arg0: $arg0")
         }
 
         override fun onBeginningOfSpeech() {
-            SLog.logDebug("recordLog", "onBeginningOfSpeech")
+            SLog.log("recordLog", "onBeginningOfSpeech")
         }
 
         override fun onRmsChanged(rmsdB: Float) {
         }
 
         override fun onBufferReceived(buffer: ByteArray) {
-            SLog.logDebug("recordLog", "onBufferReceived: buffer: $buffer")
+            SLog.log("recordLog", "onBufferReceived: buffer: $buffer")
         }
 
         override fun onEndOfSpeech() {
-            SLog.logDebug("recordLog", "onEndOfSpeech")
+            SLog.log("recordLog", "onEndOfSpeech")
             isListening = false
-            binding.icMicro.showView()
-            binding.aniMicro.hideView()
+            binding.icMicro.show()
+            binding.aniMicro.hide()
         }
 
         override fun onError(error: Int) {
-            SLog.logDebug("recordLog", "onError: errorCode: $error")
+            SLog.log("recordLog", "onError: errorCode: $error")
             // An error ends the session the same way end-of-speech does, returning the micro icon
             // to its idle state.
             isListening = false
-            binding.icMicro.showView()
-            binding.aniMicro.hideView()
+            binding.icMicro.show()
+            binding.aniMicro.hide()
         }
 
         override fun onResults(results: Bundle) {
-            SLog.logDebug("recordLog", "onResults: results: $results")
+            SLog.log("recordLog", "onResults: results: $results")
             val matches = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
             // A null match list becomes "", which leads to the no-data toast; ["hello", "world"]
             // would give "hello world".
             val recognizedText = matches?.joinToString(" ") ?: ""
-            binding.icMicro.showView()
-            binding.aniMicro.hideView()
+            binding.icMicro.show()
+            binding.aniMicro.hide()
             if (recognizedText.isNotEmpty()) {
                 // onSpeechRecognized is handed over as the action of the ad step rather than
                 // called directly.
@@ -330,11 +330,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(
         }
 
         override fun onPartialResults(arg0: Bundle) {
-            SLog.logDebug("recordLog", "onPartialResults: arg0: $arg0")
+            SLog.log("recordLog", "onPartialResults: arg0: $arg0")
         }
 
         override fun onEvent(eventType: Int, arg1: Bundle) {
-            SLog.logDebug("recordLog", "onEvent: arg0: $eventType, arg1: $arg1")
+            SLog.log("recordLog", "onEvent: arg0: $eventType, arg1: $arg1")
         }
     }
 

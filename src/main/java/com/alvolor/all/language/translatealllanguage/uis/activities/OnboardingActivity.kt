@@ -39,7 +39,7 @@ class OnboardingActivity : BaseActivity<MainViewModel, ActivityOnboardingBinding
     }
 
     override fun onPrepareLoadData() {
-        val requestAssistantModel = diComponent.newNativeForApp()
+        val requestAssistantModel = diComponent.newNativeForApp
 
         val assistantCallBack = object : BannerCallBack {
             override fun onAdLoaded() {
@@ -73,7 +73,7 @@ class OnboardingActivity : BaseActivity<MainViewModel, ActivityOnboardingBinding
             }
 
         }
-        diComponent.newNativeForApp().preloadNativeChooseModeFull(this, chooseModeCallBack)
+        diComponent.newNativeForApp.preloadNativeChooseModeFull(this, chooseModeCallBack)
 
     }
 
@@ -94,7 +94,7 @@ class OnboardingActivity : BaseActivity<MainViewModel, ActivityOnboardingBinding
                     it.navigator = OnboardingNextTabAction(binding, 0)
                 })
 
-                SLog.d("native_onboarding_full_1: ${RemoteConfigValue.nativeOnboardingFull1}, native_onboarding_full_2: ${RemoteConfigValue.nativeOnboardingFull2} native_full_choose_translate_mode: ${RemoteConfigValue.nativeFullChooseTranslateMode}")
+                SLog.log("native_onboarding_full_1: ${RemoteConfigValue.nativeOnboardingFull1}, native_onboarding_full_2: ${RemoteConfigValue.nativeOnboardingFull2} native_full_choose_translate_mode: ${RemoteConfigValue.nativeFullChooseTranslateMode}")
 
                 // Full-screen native ad pages are skipped for premium users
                 if (!diComponent.appPreferences().isPremium() && RemoteConfigValue.nativeOnboardingFull1) {
@@ -131,7 +131,7 @@ class OnboardingActivity : BaseActivity<MainViewModel, ActivityOnboardingBinding
                     when (position) {
                         0 -> {
                             val native1 = RemoteConfigValue.nativeOnboarding1
-                            SLog.d("native_onboarding_1: $native1")
+                            SLog.log("native_onboarding_1: $native1")
                             val nextString = getString(R.string.next)
                             titleText.text = nextString
                         }

@@ -27,7 +27,6 @@ import com.sysara.basedevgoogle.ads.utils.NativeType
 import com.sysara.basedevgoogle.commons.preferences.SharedPreferenceIntLiveData
 import com.sysara.basedevgoogle.commons.preferences.StringLiveData
 import com.sysara.basedevgoogle.commons.utils.SLog
-import com.sysara.basedevgoogle.commons.utils.gone
 import com.sysara.basedevgoogle.commons.utils.hide
 import com.sysara.basedevgoogle.commons.utils.hideKeyboard
 import com.sysara.basedevgoogle.commons.utils.setSafeClick
@@ -495,7 +494,7 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
             if (isOnline) {
                 binding.layoutCount.show()
             } else {
-                binding.layoutCount.gone()
+                binding.layoutCount.hide()
             }
             startTranslation()
         }
@@ -505,7 +504,7 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
         if (isOnline) {
             binding.layoutCount.show()
         } else {
-            binding.layoutCount.gone()
+            binding.layoutCount.hide()
         }
 
         // Keeps the input at most maxTextLength characters and updates the counter on each change.

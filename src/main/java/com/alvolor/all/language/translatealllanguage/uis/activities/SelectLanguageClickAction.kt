@@ -3,8 +3,8 @@ package com.alvolor.all.language.translatealllanguage.uis.activities
 import android.app.Activity
 import android.content.Intent
 import com.cscmobi.trasnlator.aitranslate.translator.R
-import com.sysara.basedevgoogle.commons.utils.isNetworkConnected
-import com.sysara.basedevgoogle.commons.utils.showMessage
+import com.sysara.basedevgoogle.commons.utils.isNetworkAvailable
+import com.sysara.basedevgoogle.commons.utils.showToast
 import com.alvolor.all.language.translatealllanguage.base.BaseActivity
 import com.alvolor.all.language.translatealllanguage.commons.firebase.remote.RemoteConfigValue
 import kotlinx.coroutines.launch
@@ -31,20 +31,20 @@ class SelectLanguageClickAction(
                     }
                     screen.scope.launch(block = selectLanguageFirstOnSetClick(screen))
                 } else {
-                    screen.showMessage("Please select a language")
+                    screen.showToast("Please select a language")
                 }
             }
             1 -> {
                 val screen = activity as SelectLanguageTranslateActivity
                 // With no connection nothing is stored and only the message is shown.
-                if (screen.isNetworkConnected()) {
+                if (screen.isNetworkAvailable()) {
                     if (screen.hasSelectedLanguage) {
                         // typeTranslate 1 stores the OCR language; any other value stores the
                         // translation language.
                         if (screen.typeTranslate == 1) {
                             screen.selectedLang?.let {
                                 screen.viewModel.onOCRLangSelected(it)
-                                screen.diComponent.settings().setOcrLanguageCode(it.code)
+                                screen.diComponent.sharedPreferenceUtils.setSelectedOCRLang(it.code)
                             }
                             // Runs after the new code is written to settings.
                             screen.viewModel.load()
@@ -52,7 +52,7 @@ class SelectLanguageClickAction(
                             // Only the online branch sets the result here and passes
                             // SelectLanguageActivityAction kind 2 to the interstitial; offline
                             // mode launches the coroutine instead.
-                            if (screen.diComponent.settings().getTranslationMode() == "offline") {
+                            if (screen.diComponent.sharedPreferenceUtils.translationMode == "offline") {
                                 screen.scope.launch(block = selectLanguageTranslateOnSetClickOcr(screen))
                             } else {
                                 // RESULT_OK with an empty Intent is set before the ad step starts.
@@ -64,12 +64,12 @@ class SelectLanguageClickAction(
                             }
                         } else {
                             screen.selectedLang?.let {
-                                screen.diComponent.settings().setTranslationLanguageCode(it.code)
+                                screen.diComponent.sharedPreferenceUtils.setSelectedTranslationLang(it.code)
                             }
                             screen.viewModel.load()
 
                             // Same split as the OCR path, but the interstitial gets kind 3.
-                            if (screen.diComponent.settings().getTranslationMode() == "offline") {
+                            if (screen.diComponent.sharedPreferenceUtils.translationMode == "offline") {
                                 screen.scope.launch(block = selectLanguageTranslateOnSetClickTranslation(screen))
                             } else {
                                 screen.setResult(Activity.RESULT_OK, Intent())
@@ -80,10 +80,10 @@ class SelectLanguageClickAction(
                             }
                         }
                     } else {
-                        screen.showMessage(screen.getString(R.string.please_select_a_language))
+                        screen.showToast(screen.getString(R.string.please_select_a_language))
                     }
                 } else {
-                    screen.showMessage(screen.getString(R.string.requires_an_internet_connection))
+                    screen.showToast(screen.getString(R.string.requires_an_internet_connection))
                 }
             }
             else -> {
@@ -102,7 +102,7 @@ class SelectLanguageClickAction(
                         screen.scope.launch(block = selectLanguageTranslationOnSetClickTranslation(screen))
                     }
                 } else {
-                    screen.showMessage("Please select a language")
+                    screen.showToast("Please select a language")
                 }
             }
         }

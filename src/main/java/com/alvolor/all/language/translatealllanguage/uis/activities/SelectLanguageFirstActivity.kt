@@ -18,7 +18,7 @@ import com.sysara.basedevgoogle.ads.utils.BannerCallBack
 import com.sysara.basedevgoogle.ads.utils.BannerType
 import com.sysara.basedevgoogle.ads.utils.NativeType
 import com.sysara.basedevgoogle.commons.preferences.StringLiveData
-import com.sysara.basedevgoogle.commons.utils.clickViewAction
+import com.sysara.basedevgoogle.commons.utils.setOnClick
 import com.sysara.basedevgoogle.commons.utils.hide
 import com.sysara.basedevgoogle.commons.utils.setEnableEdge
 import com.alvolor.all.language.translatealllanguage.base.BaseActivity
@@ -68,7 +68,7 @@ class SelectLanguageFirstActivity : BaseActivity<MainViewModel, ActivitySelectLa
             }
         })
 
-        binding.btnDone.clickViewAction {
+        binding.btnDone.setOnClick {
             lifecycleScope.launch {
                 translateAndFinish(this)
             }
@@ -77,7 +77,7 @@ class SelectLanguageFirstActivity : BaseActivity<MainViewModel, ActivitySelectLa
 
     override fun observeViewModel() {
         super.observeViewModel()
-        StringLiveData(appComponent().sharedPreferenceUtils().sharedPreferences, "key_ocr_lang_list", "").observe(this) { lang ->
+        StringLiveData(appComponent().sharedPreferenceUtils.preferences, "key_ocr_lang_list", "").observe(this) { lang ->
             // Nothing stored yet (the empty default): the list comes with the next emission.
             if (isDestroyed || lang.isNullOrEmpty()) return@observe
             // The stored value is JSON for a Pair of the language list and a "language already
@@ -179,7 +179,7 @@ class SelectLanguageFirstActivity : BaseActivity<MainViewModel, ActivitySelectLa
     }
 
     override fun setupViews() {
-        appComponent().frameAds().loadAdsToFrame(
+        appComponent().frameAds.loadAdsToFrame(
             RemoteConfigValue.bottomSelectLanguageAds,
             this,
             binding.layoutAdsBottom,

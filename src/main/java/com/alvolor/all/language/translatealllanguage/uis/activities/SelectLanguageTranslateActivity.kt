@@ -22,9 +22,9 @@ import com.sysara.basedevgoogle.ads.utils.BannerType
 import com.sysara.basedevgoogle.ads.utils.NativeType
 import com.sysara.basedevgoogle.commons.preferences.StringLiveData
 import com.sysara.basedevgoogle.commons.utils.SLog
-import com.sysara.basedevgoogle.commons.utils.hideView
-import com.sysara.basedevgoogle.commons.utils.setOnSafeClick
-import com.sysara.basedevgoogle.commons.utils.showView
+import com.sysara.basedevgoogle.commons.utils.hide
+import com.sysara.basedevgoogle.commons.utils.setSafeClick
+import com.sysara.basedevgoogle.commons.utils.show
 import com.alvolor.all.language.translatealllanguage.base.BaseActivity
 import com.alvolor.all.language.translatealllanguage.commons.firebase.remote.RemoteConfigValue
 import com.alvolor.all.language.translatealllanguage.commons.firebase.tracking.FirebaseUtils
@@ -128,9 +128,9 @@ class SelectLanguageTranslateActivity :
 
             if (fromSelectAssistant) {
 
-                btnBack.showView()
+                btnBack.show()
             } else {
-                btnBack.hideView()
+                btnBack.hide()
             }
 
             adapterLanguageFrom =
@@ -231,7 +231,7 @@ class SelectLanguageTranslateActivity :
 
     override fun onSetClickView() {
         binding.apply {
-            btnBack.setOnSafeClick {
+            btnBack.setSafeClick {
                 finish()
                 overridePendingTransition(R.anim.no_anim, R.anim.activity_top_to_bottom_exit)
             }
@@ -278,7 +278,7 @@ class SelectLanguageTranslateActivity :
 
             // Stores the pick (nothing without one or without network); offline mode then
             // downloads the models behind the download dialog (downloadTranslationModels).
-            btnDone.setOnSafeClick {
+            btnDone.setSafeClick {
                 SelectLanguageClickAction(this@SelectLanguageTranslateActivity, 1).invoke()
             }
         }

@@ -23,7 +23,7 @@ import com.sysara.basedevgoogle.commons.preferences.StringLiveData
 import com.sysara.basedevgoogle.commons.utils.SLog
 import com.sysara.basedevgoogle.commons.utils.hide
 import com.sysara.basedevgoogle.commons.utils.invisible
-import com.sysara.basedevgoogle.commons.utils.setOnSafeClick
+import com.sysara.basedevgoogle.commons.utils.setSafeClick
 import com.sysara.basedevgoogle.commons.utils.show
 import com.alvolor.all.language.translatealllanguage.base.BaseActivity
 import com.alvolor.all.language.translatealllanguage.commons.firebase.remote.RemoteConfigValue
@@ -67,8 +67,8 @@ class SelectLanguageTranslationActivity : BaseActivity<MainViewModel, ActivitySe
         isFromSelectAssistant = intent != null && intent.getBooleanExtra(
             DATA_INTENT_SELECT_TRANSLATION, false
         )
-        SLog.d("isFromSelectAssistant: $isFromSelectAssistant")
-        SLog.d(" diComponent.sharedPreferenceUtils.type_choose_translation_mode: ${diComponent.sharedPreferenceUtils.getTranslationMode()}")
+        SLog.log("isFromSelectAssistant: $isFromSelectAssistant")
+        SLog.log(" diComponent.sharedPreferenceUtils.type_choose_translation_mode: ${diComponent.sharedPreferenceUtils.translationMode}")
         viewModel.load()
 
         val returnSlide = Explode()
@@ -190,7 +190,7 @@ class SelectLanguageTranslationActivity : BaseActivity<MainViewModel, ActivitySe
                     hasSelectedLanguage = true
                 }
             })
-            SLog.d("typeTranslate: $typeTranslate")
+            SLog.log("typeTranslate: $typeTranslate")
             rcvTranlationFromLanguage.apply {
                 layoutManager = layoutManagerFrom
                 adapter = adapterLanguageFrom
@@ -238,7 +238,7 @@ class SelectLanguageTranslationActivity : BaseActivity<MainViewModel, ActivitySe
     override fun onSetClickView() {
 
 
-        binding.btnBack.setOnSafeClick {
+        binding.btnBack.setSafeClick {
             finish()
         }
 
@@ -287,7 +287,7 @@ class SelectLanguageTranslationActivity : BaseActivity<MainViewModel, ActivitySe
 
 
 
-        binding.btnDone.setOnSafeClick {
+        binding.btnDone.setSafeClick {
             if (typeTranslate == TYPE_SELECT_LANGUAGE_FROM) {
                 if (isFromSelectAssistant) {
                     lifecycleScope.launch { confirmTranslationSecond(scope = this) }

@@ -12,12 +12,10 @@ import com.sysara.basedevgoogle.ads.utils.BannerType
 import com.sysara.basedevgoogle.ads.utils.NativeType
 import com.sysara.basedevgoogle.commons.utils.SLog
 import com.sysara.basedevgoogle.commons.utils.dpToPx
-import com.sysara.basedevgoogle.commons.utils.gone
 import com.sysara.basedevgoogle.commons.utils.hide
-import com.sysara.basedevgoogle.commons.utils.isNetworkConnected
+import com.sysara.basedevgoogle.commons.utils.isNetworkAvailable
 import com.sysara.basedevgoogle.commons.utils.setSafeClick
 import com.sysara.basedevgoogle.commons.utils.show
-import com.sysara.basedevgoogle.commons.utils.visible
 import com.alvolor.all.language.translatealllanguage.base.BaseActivity
 import com.alvolor.all.language.translatealllanguage.commons.firebase.remote.RemoteConfigValue
 import com.alvolor.all.language.translatealllanguage.commons.firebase.tracking.FirebaseUtils
@@ -83,7 +81,7 @@ class SelectTranslateAssistantActivity :
      * Read from preferences when the activity is constructed. It may be null or empty until
      * prepareBeforeInflate defaults it.
      */
-    var selectedMode: String? = diComponent.preferences.selectedMode
+    var selectedMode: String? = diComponent.sharedPreferenceUtils.translationMode
     /**
      * Set from the intent in prepareBeforeInflate. It picks the back behavior and which ad path
      * onLoadAds takes.
@@ -104,7 +102,7 @@ class SelectTranslateAssistantActivity :
     override fun onLoadAds() {
         if (!fromSettingApp) {
             if (RemoteConfigValue.nativeAssistant) {
-                val nativeAds = diComponent.nativeAds
+                val nativeAds = diComponent.showNativeAds
                 val adsPlaceHolder = binding.layoutAdsBottom
                 val bannerCallBack = object : BannerCallBack {
                     override fun onAdLoaded() {
@@ -138,13 +136,13 @@ class SelectTranslateAssistantActivity :
                     adsPlaceHolder.addView(shimmerView)
                     try {
                         // With no network the shimmer is removed by hiding the whole slot.
-                        if (isNetworkConnected() && !nativeAds.adsHelper.preferences.isPremium) {
-                            adsPlaceHolder.visible()
+                        if (isNetworkAvailable() && !nativeAds.adsHelper.preferences.isPremium) {
+                            adsPlaceHolder.show()
                             // Only an already preloaded native ad is shown. No load is started
                             // here, so a null ad just hides the slot.
                             val nativeAd = nativeAds.adsHelper.adsPool.assistantAd
                             if (nativeAd == null) {
-                                adsPlaceHolder.gone()
+                                adsPlaceHolder.hide()
                             } else {
                                 // The impression event is posted by calling the callback directly,
                                 // just before binding, since no loader reports it on this path.
@@ -152,10 +150,10 @@ class SelectTranslateAssistantActivity :
                                 ShowNativeAds.bindNativeAd(this, nativeAd, adsPlaceHolder)
                             }
                         } else {
-                            adsPlaceHolder.gone()
+                            adsPlaceHolder.hide()
                         }
                     } catch (e: Exception) {
-                        adsPlaceHolder.gone()
+                        adsPlaceHolder.hide()
                         e.printStackTrace()
                     }
                 }
@@ -198,12 +196,12 @@ class SelectTranslateAssistantActivity :
         // the user never presses Accept.
         if (selectedMode.isNullOrEmpty()) {
             selectedMode = "online"
-            diComponent.preferences.selectedMode = "online"
+            diComponent.sharedPreferenceUtils.translationMode = "online"
         }
         // The key must match the extra SettingActivity puts. A missing extra counts as the
         // non-settings flow.
         fromSettingApp = intent?.getBooleanExtra("data_intent_from_setting_app", false) ?: false
-        SLog.a("isFromSettingApp: ${fromSettingApp}")
+        SLog.log("isFromSettingApp: ${fromSettingApp}")
     }
 
     override fun initialize() {

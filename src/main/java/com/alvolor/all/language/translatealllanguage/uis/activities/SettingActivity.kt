@@ -51,7 +51,7 @@ class SettingActivity : BaseActivity<MainViewModel, ActivitySettingBinding>(Main
         // The back gesture goes through showInterBack, the same as the back button.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                SLog.a("onBackPressedDispatcher onBackPressedDispatcher onBackPressedDispatcher")
+                SLog.log("onBackPressedDispatcher onBackPressedDispatcher onBackPressedDispatcher")
                 showInterBack()
             }
         })

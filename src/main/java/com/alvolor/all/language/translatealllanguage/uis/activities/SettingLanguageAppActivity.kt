@@ -15,10 +15,9 @@ import com.sysara.basedevgoogle.ads.utils.BannerType
 import com.sysara.basedevgoogle.ads.utils.NativeType
 import com.sysara.basedevgoogle.commons.utils.SLog
 import com.sysara.basedevgoogle.commons.utils.dpToPx
-import com.sysara.basedevgoogle.commons.utils.gone
+import com.sysara.basedevgoogle.commons.utils.hide
 import com.sysara.basedevgoogle.commons.utils.isNetworkAvailable
-import com.sysara.basedevgoogle.commons.utils.makeVisible
-import com.sysara.basedevgoogle.commons.utils.visible
+import com.sysara.basedevgoogle.commons.utils.show
 import com.alvolor.all.language.translatealllanguage.base.BaseActivity
 import com.alvolor.all.language.translatealllanguage.commons.firebase.tracking.FirebaseUtils
 import com.alvolor.all.language.translatealllanguage.databinding.ActivitySettingLanguageAppBinding
@@ -78,15 +77,15 @@ class SettingLanguageAppActivity :
         // starts with nothing selected.
         val code =
             if (goToMenu) {
-                diComponent.preferences().languageCode()
+                diComponent.sharedPreferenceUtils.selectedLanguageCode
             } else {
-                if (diComponent.preferences().isLanguageSelected()) {
-                    diComponent.preferences().languageCode()
+                if (diComponent.sharedPreferenceUtils.isLanguageSelected()) {
+                    diComponent.sharedPreferenceUtils.selectedLanguageCode
                 } else {
                     ""
                 }
             }
-        SLog.logWithTag("LanguageCode", "Mã ngôn ngữ của ứng dụng: $code")
+        SLog.log("LanguageCode", "Mã ngôn ngữ của ứng dụng: $code")
         // Only the first item whose code matches is marked; the loop stops there.
         for (languageItem in languageItems) {
             if (languageItem.code == code) {
@@ -101,7 +100,7 @@ class SettingLanguageAppActivity :
 
         // Onboarding native ads are preloaded only on first run, before any language has been
         // saved; all four share one callback that ignores every event.
-        if (!diComponent.preferences().isLanguageSelected()) {
+        if (!diComponent.sharedPreferenceUtils.isLanguageSelected()) {
             SLog.log("onPreloadNative onPreloadNative onPreloadNative 222222222222222222")
             val object22222: BannerCallBack = object : BannerCallBack {
                 override fun onAdLoaded() {
@@ -120,7 +119,7 @@ class SettingLanguageAppActivity :
 
                 }
             }
-            diComponent.newNativeForApp().apply {
+            diComponent.newNativeForApp.apply {
                 preloadNativeOnboardingFirst(this@SettingLanguageAppActivity, object22222)
                 preloadNativeOnboardingSecond(this@SettingLanguageAppActivity, object22222)
                 preloadNativeOnboardingFullFirst(this@SettingLanguageAppActivity, object22222)
@@ -137,7 +136,7 @@ class SettingLanguageAppActivity :
         if (goToMenu) {
             val typeBanner =
                 BannerType.ADAPTIVE_BANNER
-            diComponent.frameAds().loadAdsToFrame(
+            diComponent.frameAds.loadAdsToFrame(
                 "native",
                 this@SettingLanguageAppActivity,
                 binding.layoutAdsBottom,
@@ -161,7 +160,7 @@ class SettingLanguageAppActivity :
                 })
         } else {
             SLog.log("loadAds() loadAds()")
-            val showNativeAds = diComponent.showNativeAds()
+            val showNativeAds = diComponent.showNativeAds
             val adsPlaceHolder = binding.layoutAdsBottom
             val bannerCallBack = object : BannerCallBack {
                 override fun onAdLoaded() {
@@ -182,7 +181,7 @@ class SettingLanguageAppActivity :
             // Shows a shimmer placeholder, then the preloaded native ad if one is available
             if (!showNativeAds.adsComponent().preferences().isPremium()) {
                 adsPlaceHolder.removeAllViews()
-                adsPlaceHolder.visible()
+                adsPlaceHolder.show()
                 val shimmerView = LayoutInflater.from(this@SettingLanguageAppActivity)
                     .inflate(R.layout.layout_shimmer_load_ads_native_small, null)
                 // The shimmer is 186 dp tall; at a density of 2.0 that is 372 px.
@@ -195,13 +194,13 @@ class SettingLanguageAppActivity :
                     if (this@SettingLanguageAppActivity.isNetworkAvailable() &&
                         !showNativeAds.adsComponent().preferences().isPremium()
                     ) {
-                        adsPlaceHolder.makeVisible()
+                        adsPlaceHolder.show()
                         // With no preloaded ad the placeholder is hidden, which also hides the
                         // shimmer added above.
-                        if (showNativeAds.adsComponent().nativeAdStore().languageNativeAd == null) {
-                            adsPlaceHolder.gone()
+                        if (showNativeAds.adsComponent().adsPool.languageNativeAd == null) {
+                            adsPlaceHolder.hide()
                         } else {
-                            val nativeAd = showNativeAds.adsComponent().nativeAdStore().languageNativeAd
+                            val nativeAd = showNativeAds.adsComponent().adsPool.languageNativeAd
                             if (nativeAd != null) {
                                 // The view event is logged as soon as a stored ad exists, before
                                 // it is shown, not from an ad SDK callback.
@@ -210,10 +209,10 @@ class SettingLanguageAppActivity :
                             }
                         }
                     } else {
-                        adsPlaceHolder.gone()
+                        adsPlaceHolder.hide()
                     }
                 } catch (e: Exception) {
-                    adsPlaceHolder.gone()
+                    adsPlaceHolder.hide()
                     e.printStackTrace()
                 }
             }
@@ -222,10 +221,10 @@ class SettingLanguageAppActivity :
 
     override fun setupObservers() {
         if (goToMenu) {
-            binding.btnBack.visible()
+            binding.btnBack.show()
         } else {
-            binding.btnBack.gone()
-            if (diComponent.preferences().isLanguageSelected()) {
+            binding.btnBack.hide()
+            if (diComponent.sharedPreferenceUtils.isLanguageSelected()) {
                 // Blue marks Done as active when a language was saved earlier, grey when none was;
                 // loadData sets the same two tints from the current selection.
                 binding.btnDone.setBackgroundTintList(
@@ -264,7 +263,7 @@ class SettingLanguageAppActivity :
                 )
                 binding.btnDone.setEnabled(true)
 
-                val showNativeAds = diComponent.showNativeAds()
+                val showNativeAds = diComponent.showNativeAds
                 val adsPlaceHolder = binding.layoutAdsBottom
                 val bannerCallBack = object : BannerCallBack {
                     override fun onAdLoaded() {
@@ -283,7 +282,7 @@ class SettingLanguageAppActivity :
                 // Shows a shimmer placeholder, then the preloaded alternative native ad if one is available
                 if (!showNativeAds.adsComponent().preferences().isPremium()) {
                     adsPlaceHolder.removeAllViews()
-                    adsPlaceHolder.visible()
+                    adsPlaceHolder.show()
                     val shimmerView = LayoutInflater.from(this@SettingLanguageAppActivity)
                         .inflate(R.layout.layout_shimmer_load_ads_native_small, null)
                     shimmerView.layoutParams = FrameLayout.LayoutParams(
@@ -295,36 +294,36 @@ class SettingLanguageAppActivity :
                         if (this@SettingLanguageAppActivity.isNetworkAvailable() &&
                             !showNativeAds.adsComponent().preferences().isPremium()
                         ) {
-                            adsPlaceHolder.makeVisible()
-                            if (showNativeAds.adsComponent().nativeAdStore().languageAltNativeAd == null) {
-                                adsPlaceHolder.gone()
+                            adsPlaceHolder.show()
+                            if (showNativeAds.adsComponent().adsPool.languageAltNativeAd == null) {
+                                adsPlaceHolder.hide()
                             } else {
-                                val nativeAd = showNativeAds.adsComponent().nativeAdStore().languageAltNativeAd
+                                val nativeAd = showNativeAds.adsComponent().adsPool.languageAltNativeAd
                                 if (nativeAd != null) {
                                     bannerCallBack.onAdImpression()
                                     ShowNativeAds.showNativeAd(this@SettingLanguageAppActivity, nativeAd, adsPlaceHolder)
                                 }
                             }
                         } else {
-                            adsPlaceHolder.gone()
+                            adsPlaceHolder.hide()
                         }
                     } catch (e: Exception) {
-                        adsPlaceHolder.gone()
+                        adsPlaceHolder.hide()
                         e.printStackTrace()
                     }
                 }
                 // Done stays hidden while the loading indicator runs, so a pick cannot be
                 // confirmed in the first 3 seconds after it.
-                binding.btnDone.gone()
+                binding.btnDone.hide()
                 binding.loadingIndicator.show()
-                binding.aniTap.gone()
+                binding.aniTap.hide()
                 // Each pick cancels the previous pick's pending callback, so Done comes back 3000
                 // ms after the latest pick.
                 handler.removeCallbacksAndMessages(languageItems)
                 HandlerCompat.postDelayed(handler, {
                     binding.loadingIndicator.hide()
-                    binding.btnDone.visible()
-                    binding.aniTap.visible()
+                    binding.btnDone.show()
+                    binding.aniTap.show()
                 }, languageItems, 3000)
             }
         })

@@ -142,7 +142,7 @@ class SplashScreen2Activity : BaseActivity<MainViewModel, ActivitySplashBinding>
             }
         }
         appOpen.fetchAd()
-        getDiComponent().getFrameAds()
+        getDiComponent().frameAds
             .loadAdsToFrame(
                 "banner",
                 this@SplashScreen2Activity,
@@ -170,7 +170,7 @@ class SplashScreen2Activity : BaseActivity<MainViewModel, ActivitySplashBinding>
                 }
             )
         CoroutineScope(Dispatchers.IO).launch {
-            getDiComponent().getNewNativeForApp().preloadNativeFirstLanguage(
+            getDiComponent().newNativeForApp.preloadNativeFirstLanguage(
                 this@SplashScreen2Activity,
                 RemoteConfigValue.nativeLanguageHigh,
                 RemoteConfigValue.nativeLanguage,
@@ -194,7 +194,7 @@ class SplashScreen2Activity : BaseActivity<MainViewModel, ActivitySplashBinding>
                 }
             )
 
-            getDiComponent().getNewNativeForApp().preloadNativeAltLanguage(
+            getDiComponent().newNativeForApp.preloadNativeAltLanguage(
                 this@SplashScreen2Activity,
                 RemoteConfigValue.nativeLanguageHigh,
                 RemoteConfigValue.nativeLanguage,
@@ -219,9 +219,9 @@ class SplashScreen2Activity : BaseActivity<MainViewModel, ActivitySplashBinding>
             )
         }
         // The main native ad is preloaded only when the stored preference asks for it.
-        if(getDiComponent().getSharedPreferenceUtils().isShowNativeMain()) {
+        if(getDiComponent().sharedPreferenceUtils.isShowNativeMain()) {
             CoroutineScope(Dispatchers.IO).launch {
-                getDiComponent().getNewNativeForApp().preloadNativeMain(
+                getDiComponent().newNativeForApp.preloadNativeMain(
                     this@SplashScreen2Activity,
                     object : BannerCallBack {
                         override fun onAdLoaded() {
@@ -273,8 +273,8 @@ class SplashScreen2Activity : BaseActivity<MainViewModel, ActivitySplashBinding>
         val interSplashUtils = getDiComponent().interSplashUtil.value
         // With neither ad loaded, wait until 15 s after loading began. Example: 9 s elapsed gives
         // a 6 s wait. With 500 ms or less left, the 1 s default is kept.
-        if (interSplashUtils.getComponent().getAdsPool().interstitialAd1 == null &&
-            interSplashUtils.getComponent().getAdsPool().interstitialAd2 == null) {
+        if (interSplashUtils.getComponent().adsPool.interstitialAd1 == null &&
+            interSplashUtils.getComponent().adsPool.interstitialAd2 == null) {
             val elapsed = System.currentTimeMillis() - startTime
             val totalTime = 15000
             val remaining = totalTime - elapsed
@@ -302,9 +302,9 @@ class SplashScreen2Activity : BaseActivity<MainViewModel, ActivitySplashBinding>
 
                 println("appdev showInterAdAOA ===========")
                 // interstitialAd1 is preferred when both slots hold an ad.
-                if (interSplashUtils.getComponent().getAdsPool().interstitialAd1 != null) {
+                if (interSplashUtils.getComponent().adsPool.interstitialAd1 != null) {
                     if (!isFinishing && !supportFragmentManager.isStateSaved) {
-                        interSplashUtils.getComponent().getAdsPool().interstitialAd1?.setFullScreenContentCallback(
+                        interSplashUtils.getComponent().adsPool.interstitialAd1?.setFullScreenContentCallback(
                             ShowInterAdAOACallbackOne(
                                 interSplashUtils,
                                 goNextSuccessCallBack,
@@ -313,18 +313,18 @@ class SplashScreen2Activity : BaseActivity<MainViewModel, ActivitySplashBinding>
                         )
                     }
                     if (!isFinishing)
-                        interSplashUtils.getComponent().getAdsPool().interstitialAd1?.show(
+                        interSplashUtils.getComponent().adsPool.interstitialAd1?.show(
                             this@SplashScreen2Activity
                         )
-                } else if (interSplashUtils.getComponent().getAdsPool().interstitialAd2 != null) {
-                    interSplashUtils.getComponent().getAdsPool().interstitialAd2?.setFullScreenContentCallback(
+                } else if (interSplashUtils.getComponent().adsPool.interstitialAd2 != null) {
+                    interSplashUtils.getComponent().adsPool.interstitialAd2?.setFullScreenContentCallback(
                         ShowInterAdAOACallbackTwo(
                             interSplashUtils,
                             goNextSuccessCallBack,
                             onShownCallBack,
                         )
                     )
-                    if (!isFinishing) interSplashUtils.getComponent().getAdsPool().interstitialAd2?.show(
+                    if (!isFinishing) interSplashUtils.getComponent().adsPool.interstitialAd2?.show(
                         this@SplashScreen2Activity
                     )
                 } else {
@@ -408,8 +408,8 @@ class SplashScreen2Activity : BaseActivity<MainViewModel, ActivitySplashBinding>
      * Clears both pool slots so the show step only sees ads loaded by this splash.
      */
     override fun initData() {
-        getDiComponent().getAdsPool().interstitialAd1 = null
-        getDiComponent().getAdsPool().interstitialAd2 = null
+        getDiComponent().adsPool.interstitialAd1 = null
+        getDiComponent().adsPool.interstitialAd2 = null
         // Throws if the application has not created appOpen. It must be set before
         // initializeMobileAdsSdk calls fetchAd.
         appOpen = (application as TranslateLanguageApp).appOpen!!

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.cscmobi.trasnlator.aitranslate.translator.R
 import com.sysara.basedevgoogle.ads.utils.RewardListener
 import com.sysara.basedevgoogle.commons.preferences.SharedPreferenceIntLiveData
-import com.sysara.basedevgoogle.commons.utils.clickWithDebounce
+import com.sysara.basedevgoogle.commons.utils.setSafeClick
 import com.sysara.basedevgoogle.commons.utils.hide
 import com.sysara.basedevgoogle.commons.utils.show
 import com.sysara.basedevgoogle.commons.utils.showToast
@@ -35,7 +35,7 @@ class BottomsheetViewRewardAds :
                 dismiss()
             }
         }
-        binding.btnWatchAd.clickWithDebounce {
+        binding.btnWatchAd.setSafeClick {
             requireActivity().showRewardedVideo(
                 preload = true,
                 listener = object : RewardListener {
@@ -84,7 +84,7 @@ class BottomsheetViewRewardAds :
             )
         }
 
-        binding.btsReward.clickWithDebounce {
+        binding.btsReward.setSafeClick {
             dismiss()
         }
     }

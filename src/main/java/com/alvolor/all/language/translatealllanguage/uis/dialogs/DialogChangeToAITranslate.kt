@@ -3,7 +3,7 @@ package com.alvolor.all.language.translatealllanguage.uis.dialogs
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.sysara.basedevgoogle.commons.utils.clickWithDebounce
+import com.sysara.basedevgoogle.commons.utils.setSafeClick
 import com.alvolor.all.language.translatealllanguage.base.fragment.BaseDialogFragment
 import com.alvolor.all.language.translatealllanguage.databinding.DialogChangeToAiTranslateBinding
 import com.alvolor.all.language.translatealllanguage.uis.viewmodels.MainViewModel
@@ -30,19 +30,19 @@ class DialogChangeToAITranslate :
     }
 
     override fun initialize() {
-        binding.btnCancel.clickWithDebounce {
+        binding.btnCancel.setSafeClick {
             dismiss()
         }
 
-        binding.viewRoot.clickWithDebounce {
+        binding.viewRoot.setSafeClick {
             dismiss()
         }
 
         // An empty click handler consumes taps on the menu so they don't reach viewRoot and
         // dismiss the dialog.
-        binding.viewMenuWrapper.clickWithDebounce {}
+        binding.viewMenuWrapper.setSafeClick {}
 
-        binding.btnConfirm.clickWithDebounce {
+        binding.btnConfirm.setSafeClick {
             // Confirm switches the mode to online, runs the listener, then closes the dialog.
             ChangeToAiDialogCallback(this@DialogChangeToAITranslate, 2).invoke()
         }

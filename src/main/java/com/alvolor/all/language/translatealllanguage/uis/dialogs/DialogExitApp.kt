@@ -3,7 +3,7 @@ package com.alvolor.all.language.translatealllanguage.uis.dialogs
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.sysara.basedevgoogle.commons.utils.clickWithDebounce
+import com.sysara.basedevgoogle.commons.utils.setSafeClick
 import com.alvolor.all.language.translatealllanguage.base.fragment.BaseDialogFragment
 import com.alvolor.all.language.translatealllanguage.databinding.DialogExitAppBinding
 import com.alvolor.all.language.translatealllanguage.uis.viewmodels.MainViewModel
@@ -23,16 +23,16 @@ class DialogExitApp(
     override fun initialize() {
         val binding = binding
         // Tapping outside or cancelling closes the dialog without running onAccept.
-        binding.viewRoot.clickWithDebounce {
+        binding.viewRoot.setSafeClick {
             dismiss()
         }
 
-        binding.btnCancel.clickWithDebounce {
+        binding.btnCancel.setSafeClick {
 
             dismiss()
         }
 
-        binding.btnConfirm.clickWithDebounce {
+        binding.btnConfirm.setSafeClick {
             // Runs the accept callback first, then closes the dialog.
             onAccept.invoke()
             dismiss()

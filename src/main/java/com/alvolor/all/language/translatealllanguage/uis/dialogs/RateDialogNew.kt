@@ -7,9 +7,9 @@ import android.widget.RatingBar
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.cscmobi.trasnlator.aitranslate.translator.R
-import com.sysara.basedevgoogle.commons.utils.gone
+import com.sysara.basedevgoogle.commons.utils.hide
 import com.sysara.basedevgoogle.commons.utils.setOnClick
-import com.sysara.basedevgoogle.commons.utils.visible
+import com.sysara.basedevgoogle.commons.utils.show
 import com.alvolor.all.language.translatealllanguage.base.fragment.BaseDialogFragment
 import com.alvolor.all.language.translatealllanguage.databinding.DialogCustomRatebarBinding
 import com.alvolor.all.language.translatealllanguage.uis.activities.RateAppCallback
@@ -64,10 +64,10 @@ class RateDialogNew(
             // The comparison is inclusive: a rating of 4.0 or higher hides edtMessage and shows
             // the smile image. A rating of 3.5 shows the message field and the sad image.
             if (rating >= threshold) {
-                edtMessage.gone()
+                edtMessage.hide()
                 Glide.with(requireContext()).load(R.drawable.imv_rate_smile_rate).into(imvStatus)
             } else {
-                edtMessage.visible()
+                edtMessage.show()
                 Glide.with(requireContext()).load(R.drawable.imv_rate_sad_rate).into(imvStatus)
             }
         }

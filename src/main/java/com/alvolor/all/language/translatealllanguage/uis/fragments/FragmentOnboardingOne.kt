@@ -9,11 +9,10 @@ import com.sysara.basedevgoogle.ads.natives.ShowNativeAds
 import com.sysara.basedevgoogle.ads.utils.BannerCallBack
 import com.sysara.basedevgoogle.ads.utils.PositionNativeOnboarding
 import com.sysara.basedevgoogle.commons.utils.dpToPx
-import com.sysara.basedevgoogle.commons.utils.hideView
-import com.sysara.basedevgoogle.commons.utils.isNetworkConnected
+import com.sysara.basedevgoogle.commons.utils.hide
+import com.sysara.basedevgoogle.commons.utils.isNetworkAvailable
 import com.sysara.basedevgoogle.commons.utils.setSafeClick
-import com.sysara.basedevgoogle.commons.utils.showLoadingView
-import com.sysara.basedevgoogle.commons.utils.showView
+import com.sysara.basedevgoogle.commons.utils.show
 import com.alvolor.all.language.translatealllanguage.base.fragment.BaseFragment
 import com.alvolor.all.language.translatealllanguage.commons.firebase.remote.RemoteConfigValue
 import com.alvolor.all.language.translatealllanguage.commons.firebase.tracking.FirebaseUtils
@@ -50,7 +49,7 @@ class FragmentOnboardingOne :
             }
             if (!ads.adsManager.premiumState.isPremium) {
                 adsPlaceHolder.removeAllViews()
-                adsPlaceHolder.showView()
+                adsPlaceHolder.show()
                 // Shimmer placeholder shown until the native ad is attached
                 val shimmer = LayoutInflater.from(context)
                     .inflate(R.layout.layout_shimmer_load_ads_native_small, null)
@@ -59,12 +58,12 @@ class FragmentOnboardingOne :
                 )
                 adsPlaceHolder.addView(shimmer)
                 try {
-                    if (context.isNetworkConnected() && !ads.adsManager.premiumState.isPremium) {
-                        adsPlaceHolder.showLoadingView()
-                        if (ads.adsManager.nativeAdsCache.nativeOnboardingFirst == null) {
-                            adsPlaceHolder.hideView()
+                    if (context.isNetworkAvailable() && !ads.adsManager.premiumState.isPremium) {
+                        adsPlaceHolder.show()
+                        if (ads.adsManager.adsPool.nativeOnboardingFirst == null) {
+                            adsPlaceHolder.hide()
                         } else {
-                            ads.adsManager.nativeAdsCache.nativeOnboardingFirst?.let { nativeAd ->
+                            ads.adsManager.adsPool.nativeOnboardingFirst?.let { nativeAd ->
                                 bannerCallBack.onAdImpression()
                                 ShowNativeAds.displayNativeAd(
                                     context, PositionNativeOnboarding.FIRST, nativeAd, adsPlaceHolder
@@ -72,10 +71,10 @@ class FragmentOnboardingOne :
                             }
                         }
                     } else {
-                        adsPlaceHolder.hideView()
+                        adsPlaceHolder.hide()
                     }
                 } catch (e: Exception) {
-                    adsPlaceHolder.hideView()
+                    adsPlaceHolder.hide()
                     e.printStackTrace()
                 }
             }

@@ -9,11 +9,10 @@ import com.sysara.basedevgoogle.ads.natives.ShowNativeAds
 import com.sysara.basedevgoogle.ads.utils.BannerCallBack
 import com.sysara.basedevgoogle.ads.utils.PositionNativeOnboarding
 import com.sysara.basedevgoogle.commons.utils.dpToPx
-import com.sysara.basedevgoogle.commons.utils.hideView
-import com.sysara.basedevgoogle.commons.utils.isNetworkConnected
+import com.sysara.basedevgoogle.commons.utils.hide
+import com.sysara.basedevgoogle.commons.utils.isNetworkAvailable
 import com.sysara.basedevgoogle.commons.utils.setSafeClick
-import com.sysara.basedevgoogle.commons.utils.showLoadingView
-import com.sysara.basedevgoogle.commons.utils.showView
+import com.sysara.basedevgoogle.commons.utils.show
 import com.alvolor.all.language.translatealllanguage.base.fragment.BaseFragment
 import com.alvolor.all.language.translatealllanguage.commons.firebase.remote.RemoteConfigValue
 import com.alvolor.all.language.translatealllanguage.commons.firebase.tracking.FirebaseUtils
@@ -51,7 +50,7 @@ class FragmentOnboardingThird : BaseFragment<MainViewModel, FragmentWelcomeThird
             }
             if (!ads.adsManager.premiumState.isPremium) {
                 adsPlaceHolder.removeAllViews()
-                adsPlaceHolder.showView()
+                adsPlaceHolder.show()
                 // Shimmer placeholder shown until the native ad is attached
                 val shimmer = LayoutInflater.from(context)
                     .inflate(R.layout.layout_shimmer_load_ads_native_small, null)
@@ -60,12 +59,12 @@ class FragmentOnboardingThird : BaseFragment<MainViewModel, FragmentWelcomeThird
                 )
                 adsPlaceHolder.addView(shimmer)
                 try {
-                    if (context.isNetworkConnected() && !ads.adsManager.premiumState.isPremium) {
-                        adsPlaceHolder.showLoadingView()
-                        if (ads.adsManager.nativeAdsCache.nativeOnboardingSecond == null) {
-                            adsPlaceHolder.hideView()
+                    if (context.isNetworkAvailable() && !ads.adsManager.premiumState.isPremium) {
+                        adsPlaceHolder.show()
+                        if (ads.adsManager.adsPool.nativeOnboardingSecond == null) {
+                            adsPlaceHolder.hide()
                         } else {
-                            ads.adsManager.nativeAdsCache.nativeOnboardingSecond?.let { nativeAd ->
+                            ads.adsManager.adsPool.nativeOnboardingSecond?.let { nativeAd ->
                                 bannerCallBack.onAdImpression()
                                 ShowNativeAds.displayNativeAd(
                                     context, PositionNativeOnboarding.SECOND, nativeAd, adsPlaceHolder
@@ -73,10 +72,10 @@ class FragmentOnboardingThird : BaseFragment<MainViewModel, FragmentWelcomeThird
                             }
                         }
                     } else {
-                        adsPlaceHolder.hideView()
+                        adsPlaceHolder.hide()
                     }
                 } catch (e: Exception) {
-                    adsPlaceHolder.hideView()
+                    adsPlaceHolder.hide()
                     e.printStackTrace()
                 }
             }

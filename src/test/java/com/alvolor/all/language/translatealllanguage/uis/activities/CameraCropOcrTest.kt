@@ -249,7 +249,7 @@ class CameraCropOcrTest {
         assertEquals("/tessdata/eng.traineddata", host.lastRequest().path)
         assertEquals(File(host.dir, "eng.traineddata").length(), File(dataDir, "eng.traineddata").length())
         assertEquals(TextRecognitionProviderType.Tesseract, Constants.textRecognitionProvider)
-        assertEquals("en", viewModel.sharedPreferenceUtils.getSelectedOcrLanguage())
+        assertEquals("en", viewModel.sharedPreferenceUtils.selectedOCRLang)
         assertFalse(cachedOcrList(viewModel).first { it.selected }.showDownloadIcon)
         // Listed again, the picked Tesseract entry is the selected one.
         val listed = runBlocking { OCRRepository().getAllOCRLanguages().first() }

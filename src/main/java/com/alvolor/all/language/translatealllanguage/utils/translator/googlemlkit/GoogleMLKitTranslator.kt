@@ -62,7 +62,7 @@ object GoogleMLKitTranslator : Translator {
         targetLang: String
     ): TranslationResult {
 
-        SLog.a(
+        SLog.log(
             "2 override suspend fun translate GoogleMLKitTranslator: ocr: $sourceLang selectedTranslationLang: $targetLang, text: $text"
         )
 
@@ -86,7 +86,7 @@ object GoogleMLKitTranslator : Translator {
             // Pair key such as "en_fr" for English to French. It must match lastLangKey exactly
             // for the cached client to be reused.
             val langKey = "${src}_$tgt"
-            SLog.a("GoogleMLKitTranslator.translate: langKey=$langKey")
+            SLog.log("GoogleMLKitTranslator.translate: langKey=$langKey")
 
             // Prepare or reuse translator
             val mlTranslator = getOrCreateTranslator(langKey, src, tgt)
@@ -116,7 +116,7 @@ object GoogleMLKitTranslator : Translator {
                         )
                     }
                     .addOnFailureListener { ex ->
-                        SLog.a("GoogleMLKitTranslator.translate: Failed to translate: $ex")
+                        SLog.log("GoogleMLKitTranslator.translate: Failed to translate: $ex")
                         it.resume(TranslationResult.TranslationFailed(ex))
                     }
 
@@ -131,8 +131,8 @@ object GoogleMLKitTranslator : Translator {
 
         // Used only for logging. The languages actually used are read again below.
         getDiComponent().sharedPreferenceUtils.apply {
-            SLog.a(
-                "1 override suspend fun translate GoogleMLKitTranslator: ocr: $ocrLang selectedTranslationLang: $selectedTranslationLang, text: $text"
+            SLog.log(
+                "1 override suspend fun translate GoogleMLKitTranslator: ocr: $selectedOCRLang selectedTranslationLang: $selectedTranslationLang, text: $text"
             )
         }
 
@@ -141,7 +141,7 @@ object GoogleMLKitTranslator : Translator {
                 return TranslationResult.SourceLangNotSupport(getType())
             }
 
-            val glSourceLang = normalizeLangCode(getDiComponent().sharedPreferenceUtils.ocrLang)
+            val glSourceLang = normalizeLangCode(getDiComponent().sharedPreferenceUtils.selectedOCRLang)
             val glTargetLang = normalizeLangCode(getDiComponent().sharedPreferenceUtils.selectedTranslationLang)
 
             // Resolve TranslateLanguage constants; return early if invalid
@@ -154,7 +154,7 @@ object GoogleMLKitTranslator : Translator {
                     IllegalArgumentException("Invalid target language code: $glTargetLang")
                 )
             val langKey = "${src}_$tgt"
-            SLog.a("GoogleMLKitTranslator.translate: langKey=$langKey")
+            SLog.log("GoogleMLKitTranslator.translate: langKey=$langKey")
 
             // Prepare or reuse translator
             val mlTranslator = getOrCreateTranslator(langKey, src, tgt)
@@ -182,7 +182,7 @@ object GoogleMLKitTranslator : Translator {
                         )
                     }
                     .addOnFailureListener { ex ->
-                        SLog.a("GoogleMLKitTranslator.translate: Failed to translate: $ex")
+                        SLog.log("GoogleMLKitTranslator.translate: Failed to translate: $ex")
                         it.resume(TranslationResult.TranslationFailed(ex))
                     }
 
@@ -198,7 +198,7 @@ object GoogleMLKitTranslator : Translator {
         val langNames = Utils.appContext.resources.getStringArray(R.array.google_MLKit_translationLangName)
         val selectedLangCode = selectedLanguageCode(data)
 
-        SLog.a("supportedLanguages selectedLangCode: $selectedLangCode")
+        SLog.log("supportedLanguages selectedLangCode: $selectedLangCode")
 
         // The code and name arrays are paired by index and must have the same length and order. A
         // shorter name array throws IndexOutOfBoundsException here.
@@ -223,24 +223,24 @@ object GoogleMLKitTranslator : Translator {
 
     override suspend fun downloadModels(callback: (Boolean) -> Unit) {
         try {
-            SLog.a("checkTranslationResources checkTranslationResources")
+            SLog.log("checkTranslationResources checkTranslationResources")
 
             val languages = supportedLanguages()
-            SLog.a("checkTranslationResources data: $languages")
+            SLog.log("checkTranslationResources data: $languages")
             // Keep only the current source (OCR) and target languages
             val langList = languages.filter {
                 // Codes are compared after normalizing both sides. The list has at most the source
                 // and target entries, and only one when both normalize to the same code.
-                normalizeLangCode(it.code) == normalizeLangCode(getDiComponent().sharedPreferenceUtils.ocrLang) ||
+                normalizeLangCode(it.code) == normalizeLangCode(getDiComponent().sharedPreferenceUtils.selectedOCRLang) ||
                     normalizeLangCode(it.code) == normalizeLangCode(getDiComponent().sharedPreferenceUtils.selectedTranslationLang)
             }.map { it.code }
-            SLog.a("langList: $langList")
+            SLog.log("langList: $langList")
 
             // Only codes with no downloaded model are returned. They are the raw array codes,
             // compared against model language tags without normalizing.
             val data = checkResources(langToCheck = langList)
             if (data.isNotEmpty()) {
-                SLog.a("downloadResources: $langList")
+                SLog.log("downloadResources: $langList")
                 // Models download one after another. The first failure throws, the callback then
                 // gets false, and models already fetched stay on the device.
                 withContext(Dispatchers.IO) {
@@ -259,7 +259,7 @@ object GoogleMLKitTranslator : Translator {
             callback.invoke(true)
         } catch (ex: Exception) {
             ex.printStackTrace()
-            SLog.a("downloadResources failed: ${ex.localizedMessage}")
+            SLog.log("downloadResources failed: ${ex.localizedMessage}")
             callback.invoke(false)
         }
     }
@@ -267,16 +267,16 @@ object GoogleMLKitTranslator : Translator {
     private suspend fun checkTranslationResources(
         scope: CoroutineScope
     ): Boolean {
-        SLog.a("checkTranslationResources checkTranslationResources")
+        SLog.log("checkTranslationResources checkTranslationResources")
 
         val data = supportedLanguages()
-        SLog.a("checkTranslationResources data: $data")
+        SLog.log("checkTranslationResources data: $data")
         // Keep only the current source (OCR) and target languages
         val langList = data.filter {
-            normalizeLangCode(it.code) == normalizeLangCode(getDiComponent().sharedPreferenceUtils.ocrLang) ||
+            normalizeLangCode(it.code) == normalizeLangCode(getDiComponent().sharedPreferenceUtils.selectedOCRLang) ||
                 normalizeLangCode(it.code) == normalizeLangCode(getDiComponent().sharedPreferenceUtils.selectedTranslationLang)
         }.map { it.code }
-        SLog.a("langList: $langList")
+        SLog.log("langList: $langList")
 
         // If the downloaded-model list cannot be read, the models are reported as not ready and no
         // download starts.
@@ -286,7 +286,7 @@ object GoogleMLKitTranslator : Translator {
             ex.printStackTrace()
             return false
         }
-        SLog.a("langToDownload: $langToDownload")
+        SLog.log("langToDownload: $langToDownload")
         return if (langToDownload.isNotEmpty()) {
             // Download the missing models in parallel
             scope.launch {
@@ -354,19 +354,19 @@ object GoogleMLKitTranslator : Translator {
                         continuation.resume(true)
                     }
                     .addOnFailureListener {
-                        SLog.a("GoogleMLKitTranslator.ensureModelDownloaded: Failed to download model: $it")
+                        SLog.log("GoogleMLKitTranslator.ensureModelDownloaded: Failed to download model: $it")
                         continuation.resume(false)
                     }
             }
         } catch (ex: Exception) {
-            SLog.a("GoogleMLKitTranslator.ensureModelDownloaded: Exception: $ex")
+            SLog.log("GoogleMLKitTranslator.ensureModelDownloaded: Exception: $ex")
             false
         }
     }
 
     private suspend fun downloadResources(langList: List<String>) {
 
-        SLog.a("downloadResources: $langList")
+        SLog.log("downloadResources: $langList")
 
         langList.forEach {
             // Each model finishes before the next starts. A failure throws out of the loop and the
