@@ -1,7 +1,5 @@
 // Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime is not served here): a
-// working replacement with the members the tree calls, including the obfuscated ones the
-// generated bindings and mappers use (f = mapBindings, g = requestRebind, i = setRootTag,
-// j = invalidateAll, a = executeBindings, b = hasPendingBindings).
+// working replacement with the members the generated bindings and mappers call.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -41,7 +39,7 @@ public abstract class ViewDataBinding implements ViewBinding {
    * mapBindings: the root goes to index 0; every other view goes to the index its id has in
    * viewsWithIds, or to N when it carries the tag "binding_N".
    */
-  public static Object[] f(View root, int numBindings, SparseIntArray viewsWithIds) {
+  public static Object[] mapBindings(View root, int numBindings, SparseIntArray viewsWithIds) {
     Object[] bindings = new Object[numBindings];
     bindings[0] = root;
     collect(root, bindings, viewsWithIds, true);
@@ -88,17 +86,12 @@ public abstract class ViewDataBinding implements ViewBinding {
     return tag instanceof ViewDataBinding ? (ViewDataBinding) tag : null;
   }
 
-  protected void setRootTag(View view) {
+  public void setRootTag(View view) {
     int key = dataBindingId(view);
     if (key != 0) view.setTag(key, this);
   }
 
-  /** setRootTag */
-  public void i(View view) {
-    setRootTag(view);
-  }
-
-  protected void requestRebind() {
+  public void requestRebind() {
     if (mPendingRebind) return;
     mPendingRebind = true;
     if (mRoot.isAttachedToWindow()) {
@@ -108,39 +101,19 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
   }
 
-  /** requestRebind */
-  public void g() {
-    requestRebind();
-  }
-
   public void executePendingBindings() {
     mPendingRebind = false;
     if (hasPendingBindings()) executeBindings();
   }
 
-  protected void executeBindings() {
-    a();
-  }
-
-  /** executeBindings */
-  protected void a() {}
+  protected void executeBindings() {}
 
   public boolean hasPendingBindings() {
-    return b();
-  }
-
-  /** hasPendingBindings */
-  public boolean b() {
     return false;
   }
 
   public void invalidateAll() {
     requestRebind();
-  }
-
-  /** invalidateAll */
-  public void j() {
-    invalidateAll();
   }
 
   public boolean setVariable(int variableId, Object value) {

@@ -1,5 +1,5 @@
-// Stand-in for androidx.viewbinding.ViewBindings (not served here), with the obfuscated form
-// a(id, rootView) the generated mappers call.
+// Stand-in for androidx.viewbinding.ViewBindings (not served here): findChildViewById, which the
+// generated bindings and mappers call.
 package androidx.viewbinding;
 
 import android.view.View;
@@ -18,10 +18,5 @@ public final class ViewBindings {
       if (found != null) return (T) found;
     }
     return null;
-  }
-
-  /** findChildViewById with its arguments the other way round. */
-  public static <T extends View> T a(int id, View rootView) {
-    return findChildViewById(rootView, id);
   }
 }

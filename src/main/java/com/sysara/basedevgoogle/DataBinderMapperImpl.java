@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = DialogAdsOnboardingBindingImpl.sViewsWithIds;
             // The layout has 13 numbered views. The indices read below must follow that numbering,
             // with slot 0 holding the RelativeLayout root.
-            Object[] bindings = ViewDataBinding.f(view, 13, DialogAdsOnboardingBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 13, DialogAdsOnboardingBindingImpl.sViewsWithIds);
             ImageView iconImage = (ImageView) bindings[6];
             TextView advertiserText = (TextView) bindings[9];
             AppCompatButton actionButton = (AppCompatButton) bindings[10];
@@ -90,14 +90,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DialogAdsOnboardingBindingImpl binding = new DialogAdsOnboardingBindingImpl(component, view, adCard,
                 adContainer, nativeAdView);
             // All dirty bits are set while the views are wired up. Only afterwards, under the
-            // binding's lock, is the field narrowed to 1L before g() runs.
+            // binding's lock, is the field narrowed to 1L before requestRebind() runs.
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.i(view);
+            binding.setRootTag(view);
             synchronized (binding) {
               binding.mDirtyFlags = 1L;
             }
-            binding.g();
+            binding.requestRebind();
             return binding;
           }
           throw new IllegalArgumentException(UtilHelpers.concatObject(tag, "The tag for dialog_ads_onboarding is invalid. Received: "));
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ItemInlineNativeAdSmallBindingImpl.sViewsWithIds;
             // This layout has 12 numbered views; slot 0 is the root ConstraintLayout and slot 2 is
             // the included layout.
-            Object[] bindings = ViewDataBinding.f(view, 12, ItemInlineNativeAdSmallBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 12, ItemInlineNativeAdSmallBindingImpl.sViewsWithIds);
             ImageView iconImage = (ImageView) bindings[6];
             TextView advertiserText = (TextView) bindings[9];
             AppCompatButton actionButton = (AppCompatButton) bindings[11];
@@ -135,23 +135,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // are never looked up.
               requiredViews: {
                 missingId = com.cscmobi.trasnlator.aitranslate.translator.R.id.materialButton;
-                if (ViewBindings.a(missingId, includedView) == null) {
+                if (ViewBindings.findChildViewById(includedView, missingId) == null) {
                   break requiredViews;
                 }
                 missingId = com.cscmobi.trasnlator.aitranslate.translator.R.id.pdfIconView;
-                if (ViewBindings.a(missingId, includedView) == null) {
+                if (ViewBindings.findChildViewById(includedView, missingId) == null) {
                   break requiredViews;
                 }
                 missingId = com.cscmobi.trasnlator.aitranslate.translator.R.id.pdfImgView;
-                if (ViewBindings.a(missingId, includedView) == null) {
+                if (ViewBindings.findChildViewById(includedView, missingId) == null) {
                   break requiredViews;
                 }
                 missingId = com.cscmobi.trasnlator.aitranslate.translator.R.id.pdfSizeTxt;
-                if (ViewBindings.a(missingId, includedView) == null) {
+                if (ViewBindings.findChildViewById(includedView, missingId) == null) {
                   break requiredViews;
                 }
                 missingId = com.cscmobi.trasnlator.aitranslate.translator.R.id.pdfTxt;
-                if (ViewBindings.a(missingId, includedView) == null) {
+                if (ViewBindings.findChildViewById(includedView, missingId) == null) {
                   break requiredViews;
                 }
                 ConstraintLayout includedRoot = (ConstraintLayout) includedView;
@@ -169,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             synchronized (binding) {
               binding.mDirtyFlags = 1L;
             }
-            binding.g();
+            binding.requestRebind();
             return binding;
           }
           throw new IllegalArgumentException(UtilHelpers.concatObject(tag, "The tag for item_inline_native_ad_small is invalid. Received: "));

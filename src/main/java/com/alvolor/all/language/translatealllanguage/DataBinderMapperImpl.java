@@ -184,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 10 is one more than the highest index read below (bindings[9]), so the reads run
             // over indices 0 to 9. If a view at an index is not of the cast type,
             // ClassCastException is thrown before any binding is built.
-            Object[] bindings = ViewDataBinding.f(view, 10, ActivityCameraBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 10, ActivityCameraBindingImpl.sViewsWithIds);
             ImageView imageView3 = (ImageView) bindings[3];
             MaterialCardView cardView5 = (MaterialCardView) bindings[5];
             MaterialCardView cardView8 = (MaterialCardView) bindings[8];
@@ -200,7 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // fields, or fail to compile where the types differ.
             ActivityCameraBindingImpl binding = new ActivityCameraBindingImpl(component, view, imageView3, cardView5,
                 cardView8, imageView7, cameraView4, imageView6, frameLayout9, relativeLayout0, textView1);
-            // -1L sets all 64 bits of dirtyFlags before j is called on the new binding.
+            // -1L sets all 64 bits of dirtyFlags before invalidateAll is called on the new binding.
             binding.mDirtyFlags = -1L;
             // The "layout/..._0" tag has already been matched above, so it is cleared from
             // rootView here. Plain getTag() on that view then returns null, and passing the same
@@ -209,7 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The binding is stored under the keyed tag R.id.dataBinding. Keyed tags are kept
             // apart from the plain tag, so the setTag(null) above does not remove it.
             view.setTag(R.id.dataBinding, binding);
-            binding.j();
+            binding.invalidateAll();
             return binding;
           }
           // Reached when the view carries a tag that is not the one expected for activity_camera.
@@ -219,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYCHATCONVERSATION: {
           if ("layout/activity_chat_conversation_0".equals(tag)) {
             // 18 slots, read as indices 0 to 17.
-            Object[] bindings = ViewDataBinding.f(view, 18, ActivityChatConversationBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 18, ActivityChatConversationBindingImpl.sViewsWithIds);
             LottieAnimationView lottieView15 = (LottieAnimationView) bindings[15];
             LottieAnimationView lottieView8 = (LottieAnimationView) bindings[8];
             LottieAnimationView lottieView12 = (LottieAnimationView) bindings[12];
@@ -247,14 +247,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.j();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_chat_conversation is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCROPIMAGE: {
           if ("layout/activity_crop_image_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.f(view, 7, ActivityCropImageBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 7, ActivityCropImageBindingImpl.sViewsWithIds);
             ImageView imageView3 = (ImageView) bindings[3];
             LinearLayout linearLayout4 = (LinearLayout) bindings[4];
             CropImageView cropImageView5 = (CropImageView) bindings[5];
@@ -267,14 +267,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.j();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_crop_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFAVORITE: {
           if ("layout/activity_favorite_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.f(view, 7, ActivityFavoriteBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 7, ActivityFavoriteBindingImpl.sViewsWithIds);
             ImageView imageView3 = (ImageView) bindings[3];
             TextView textView2 = (TextView) bindings[2];
             FrameLayout frameLayout6 = (FrameLayout) bindings[6];
@@ -287,14 +287,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.j();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_favorite is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHISTORY: {
           if ("layout/activity_history_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.f(view, 7, ActivityHistoryBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 7, ActivityHistoryBindingImpl.sViewsWithIds);
             ImageView imageView3 = (ImageView) bindings[3];
             TextView textView2 = (TextView) bindings[2];
             FrameLayout frameLayout6 = (FrameLayout) bindings[6];
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.j();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_history is invalid. Received: " + tag);
@@ -315,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             // 22 slots, read as indices 0 to 21.
-            Object[] bindings = ViewDataBinding.f(view, 22, ActivityMainBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 22, ActivityMainBindingImpl.sViewsWithIds);
             LottieAnimationView lottieView17 = (LottieAnimationView) bindings[17];
             LinearLayout linearLayout18 = (LinearLayout) bindings[18];
             LinearLayout linearLayout14 = (LinearLayout) bindings[14];
@@ -347,14 +347,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.j();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYONBOARDING: {
           if ("layout/activity_onboarding_0".equals(tag)) {
-            // No f call, no dirtyFlags write and no tag clearing on this path. The binding is
+            // No mapBindings call, no dirtyFlags write and no tag clearing on this path. The binding is
             // built from the component and view alone, and the "layout/activity_onboarding_0" tag
             // stays on the view.
             return new ActivityOnboardingBindingImpl(component, view);
@@ -364,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYRESULTTRANSLATE: {
           if ("layout/activity_result_translate_0".equals(tag)) {
             // 28 slots, read as indices 0 to 27. This is the largest count in this method.
-            Object[] bindings = ViewDataBinding.f(view, 28, ActivityResultTranslateBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 28, ActivityResultTranslateBindingImpl.sViewsWithIds);
             LottieAnimationView lottieView18 = (LottieAnimationView) bindings[18];
             LottieAnimationView lottieView16 = (LottieAnimationView) bindings[16];
             ImageView imageView3 = (ImageView) bindings[3];
@@ -403,7 +403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.j();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_result_translate is invalid. Received: " + tag);
@@ -412,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_select_language_first_0".equals(tag)) {
             // 12 slots, indices 0 to 11. activity_select_language_translate below reads the same
             // indices with the same types.
-            Object[] bindings = ViewDataBinding.f(view, 12, ActivitySelectLanguageFirstBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 12, ActivitySelectLanguageFirstBindingImpl.sViewsWithIds);
             ImageView imageView3 = (ImageView) bindings[3];
             LinearLayout linearLayout4 = (LinearLayout) bindings[4];
             ImageView imageView8 = (ImageView) bindings[8];
@@ -431,14 +431,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.j();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_select_language_first is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSELECTLANGUAGETRANSLATE: {
           if ("layout/activity_select_language_translate_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.f(view, 12, ActivitySelectLanguageTranslateBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 12, ActivitySelectLanguageTranslateBindingImpl.sViewsWithIds);
             ImageView imageView3 = (ImageView) bindings[3];
             LinearLayout linearLayout4 = (LinearLayout) bindings[4];
             ImageView imageView8 = (ImageView) bindings[8];
@@ -457,7 +457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.j();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_select_language_translate is invalid. Received: " + tag);
@@ -466,7 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_select_language_translation_0".equals(tag)) {
             // 13 slots, one more than the two select-language layouts above. Index 11 is a second
             // RecyclerView and the FrameLayout moves to index 12.
-            Object[] bindings = ViewDataBinding.f(view, 13, ActivitySelectLanguageTranslationBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 13, ActivitySelectLanguageTranslationBindingImpl.sViewsWithIds);
             ImageView imageView3 = (ImageView) bindings[3];
             LinearLayout linearLayout4 = (LinearLayout) bindings[4];
             ImageView imageView8 = (ImageView) bindings[8];
@@ -488,14 +488,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.j();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_select_language_translation is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSELECTTRANSLATEASSISTANT: {
           if ("layout/activity_select_translate_assistant_0".equals(tag)) {
-            // Built from the component and view only. The tag is left in place and j is not
+            // Built from the component and view only. The tag is left in place and invalidateAll is not
             // called.
             return new ActivitySelectTranslateAssistantBindingImpl(component, view);
           }
@@ -503,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.f(view, 12, ActivitySettingBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 12, ActivitySettingBindingImpl.sViewsWithIds);
             ImageView imageView3 = (ImageView) bindings[3];
             LinearLayout linearLayout8 = (LinearLayout) bindings[8];
             LinearLayout linearLayout4 = (LinearLayout) bindings[4];
@@ -522,7 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.j();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
@@ -530,7 +530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYSETTINGLANGUAGEAPP: {
           if ("layout/activity_setting_language_app_0".equals(tag)) {
             // 9 slots, indices 0 to 8. Index 4 is a CircularProgressIndicator.
-            Object[] bindings = ViewDataBinding.f(view, 9, ActivitySettingLanguageAppBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 9, ActivitySettingLanguageAppBindingImpl.sViewsWithIds);
             LottieAnimationView lottieView7 = (LottieAnimationView) bindings[7];
             ImageView imageView3 = (ImageView) bindings[3];
             LinearLayout linearLayout5 = (LinearLayout) bindings[5];
@@ -546,7 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.j();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_setting_language_app is invalid. Received: " + tag);
@@ -555,7 +555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/bottom_sheet_view_reward_ads_0".equals(tag)) {
             // 11 slots, indices 0 to 10. Index 0 here is a ConstraintLayout, not the
             // RelativeLayout used by the activity layouts.
-            Object[] bindings = ViewDataBinding.f(view, 11, BottomSheetViewRewardAdsBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 11, BottomSheetViewRewardAdsBindingImpl.sViewsWithIds);
             LinearLayout linearLayout10 = (LinearLayout) bindings[10];
             LinearLayout linearLayout5 = (LinearLayout) bindings[5];
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
@@ -572,7 +572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.j();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_view_reward_ads is invalid. Received: " + tag);
@@ -580,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_DIALOGCUSTOMRATEBAR: {
           if ("layout/dialog_custom_ratebar_0".equals(tag)) {
             // 11 slots, indices 0 to 10. Index 6 must be a MaterialRatingBar, or the cast throws.
-            Object[] bindings = ViewDataBinding.f(view, 11, DialogCustomRatebarBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 11, DialogCustomRatebarBindingImpl.sViewsWithIds);
             TextView textView9 = (TextView) bindings[9];
             TextView textView10 = (TextView) bindings[10];
             EditText editText8 = (EditText) bindings[8];
@@ -597,7 +597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.j();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for dialog_custom_ratebar is invalid. Received: " + tag);
@@ -646,7 +646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMHISTORY: {
           if ("layout/item_history_0".equals(tag)) {
             // 5 slots, indices 0 to 4. Index 0 is the MaterialCardView.
-            Object[] bindings = ViewDataBinding.f(view, 5, ItemHistoryBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 5, ItemHistoryBindingImpl.sViewsWithIds);
             ImageView imageView4 = (ImageView) bindings[4];
             MaterialCardView cardView0 = (MaterialCardView) bindings[0];
             TextView textView1 = (TextView) bindings[1];
@@ -657,7 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.j();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for item_history is invalid. Received: " + tag);
@@ -665,7 +665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMLANGUAGE: {
           if ("layout/item_language_0".equals(tag)) {
             // 3 slots, indices 0 to 2.
-            Object[] bindings = ViewDataBinding.f(view, 3, ItemLanguageBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, ItemLanguageBindingImpl.sViewsWithIds);
             MaterialCardView cardView0 = (MaterialCardView) bindings[0];
             ImageView imageView2 = (ImageView) bindings[2];
             TextView textView1 = (TextView) bindings[1];
@@ -674,7 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.j();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
@@ -683,7 +683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_me_conversation_0".equals(tag)) {
             // 4 slots, but only indices 1 to 3 are cast to locals. Index 0 is cast only where its
             // tag is cleared below.
-            Object[] bindings = ViewDataBinding.f(view, 4, ItemMeConversationBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, ItemMeConversationBindingImpl.sViewsWithIds);
             ImageView imageView3 = (ImageView) bindings[3];
             TextView textView1 = (TextView) bindings[1];
             TextView textView2 = (TextView) bindings[2];
@@ -693,14 +693,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             // Runs after the bindings[0] tag is cleared and before dirtyFlags is narrowed.
-            binding.i(view);
+            binding.setRootTag(view);
             synchronized (binding) {
               // The write happens while holding the binding's own monitor, so other code that
               // synchronizes on the same binding sees 1L rather than the -1L set a few lines
-              // earlier. This narrowing must stay after the constructor and before g.
+              // earlier. This narrowing must stay after the constructor and before requestRebind.
               binding.mDirtyFlags = 1L;
             }
-            binding.g();
+            binding.requestRebind();
             return binding;
           }
           throw new IllegalArgumentException("The tag for item_me_conversation is invalid. Received: " + tag);
@@ -708,7 +708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMSETTINGLANGUAGE: {
           if ("layout/item_setting_language_0".equals(tag)) {
             // 4 slots, indices 0 to 3. Index 0 is the MaterialCardView.
-            Object[] bindings = ViewDataBinding.f(view, 4, ItemSettingLanguageBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, ItemSettingLanguageBindingImpl.sViewsWithIds);
             MaterialCardView cardView0 = (MaterialCardView) bindings[0];
             ImageView imageView3 = (ImageView) bindings[3];
             ImageView imageView1 = (ImageView) bindings[1];
@@ -720,11 +720,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             // The binding is stored under R.id.dataBinding as in most cases. dirtyFlags is then
-            // narrowed to 1L and g is called instead of j.
+            // narrowed to 1L and requestRebind is called instead of invalidateAll.
             synchronized (binding) {
               binding.mDirtyFlags = 1L;
             }
-            binding.g();
+            binding.requestRebind();
             return binding;
           }
           throw new IllegalArgumentException("The tag for item_setting_language is invalid. Received: " + tag);
@@ -733,7 +733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_progress_dialog_0".equals(tag)) {
             // 2 slots. Index 1 is a LottieAnimationView, and index 0 is cast to ConstraintLayout
             // only to clear its tag.
-            Object[] bindings = ViewDataBinding.f(view, 2, LayoutProgressDialogBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 2, LayoutProgressDialogBindingImpl.sViewsWithIds);
             LottieAnimationView lottieView1 = (LottieAnimationView) bindings[1];
             // This constructor takes the view first, then 0, then the component. The other
             // bindings in this method take the component first, so keep this order when editing.
@@ -742,12 +742,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             // Runs after the bindings[0] tag is cleared and before dirtyFlags is narrowed.
-            binding.i(view);
+            binding.setRootTag(view);
             synchronized (binding) {
               // Same narrowing as item_me_conversation, done while holding the binding's monitor.
               binding.mDirtyFlags = 1L;
             }
-            binding.g();
+            binding.requestRebind();
             return binding;
           }
           throw new IllegalArgumentException("The tag for layout_progress_dialog is invalid. Received: " + tag);
@@ -755,7 +755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LAYOUTTOPAPPBAR: {
           if ("layout/layout_top_app_bar_0".equals(tag)) {
             // 4 slots, indices 0 to 3. Index 0 is cast to ConstraintLayout only to clear its tag.
-            Object[] bindings = ViewDataBinding.f(view, 4, LayoutTopAppBarBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, LayoutTopAppBarBindingImpl.sViewsWithIds);
             ImageView imageView3 = (ImageView) bindings[3];
             TextView textView2 = (TextView) bindings[2];
             TextView textView1 = (TextView) bindings[1];
@@ -765,12 +765,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             // Runs after the bindings[0] tag is cleared and before dirtyFlags is narrowed.
-            binding.i(view);
+            binding.setRootTag(view);
             synchronized (binding) {
               // Same narrowing as the two cases above, done while holding the binding's monitor.
               binding.mDirtyFlags = 1L;
             }
-            binding.g();
+            binding.requestRebind();
             return binding;
           }
           throw new IllegalArgumentException("The tag for layout_top_app_bar is invalid. Received: " + tag);

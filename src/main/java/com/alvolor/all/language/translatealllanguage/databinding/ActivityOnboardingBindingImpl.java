@@ -35,7 +35,7 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding {
     public ActivityOnboardingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is one more than the highest index (6) in sViewsWithIds, and bindings[0] is read as
         // the root RelativeLayout.
-        this(bindingComponent, root, ViewDataBinding.f(root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 7, sViewsWithIds));
     }
     private ActivityOnboardingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow sViewsWithIds: 6 is btnGetStart as a TextView, 4 is dotsIndicator, 3 is

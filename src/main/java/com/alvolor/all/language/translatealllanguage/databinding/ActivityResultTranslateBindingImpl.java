@@ -59,14 +59,14 @@ public class ActivityResultTranslateBindingImpl extends ActivityResultTranslateB
         super(bindingComponent, root, aniStartRecord, aniLoading, btnBack, btnDone, layoutCount, btnSetting, btnTranslateFrom, btnSwapLanguage, btnTranslateTo, btnSpeakToText, btnTextToSpeechFrom, tvCountAI, btnTranslate, btnShareText, edtStringTranslate, imvMicro, layoutAdsCenter, layoutAdsBottom, btnFavorite, btnCopy, tvHeader, headerSideTxt, tvOCRSelected, tvCountString, tvResult, tvTranslation);
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,14 +76,14 @@ public class ActivityResultTranslateBindingImpl extends ActivityResultTranslateB
     }
 
     /**
-     * Sets the flag under the lock, then calls g() only after leaving it, so the lock is not held
+     * Sets the flag under the lock, then calls requestRebind() only after leaving it, so the lock is not held
      * during that call.
      */
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
 }

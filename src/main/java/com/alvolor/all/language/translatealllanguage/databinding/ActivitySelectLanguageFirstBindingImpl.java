@@ -12,7 +12,7 @@ public class ActivitySelectLanguageFirstBindingImpl extends ActivitySelectLangua
     // Layout view ids mapped to their position in the bindings array.
     public static final android.util.SparseIntArray sViewsWithIds;
     /**
-     * Starts at 0, so b() reports false until invalidateAll sets it to 1.
+     * Starts at 0, so hasPendingBindings() reports false until invalidateAll sets it to 1.
      */
     public long mDirtyFlags;
     static {
@@ -40,7 +40,7 @@ public class ActivitySelectLanguageFirstBindingImpl extends ActivitySelectLangua
         super(bindingComponent, root, backButton, listLayout, searchEdit, emptyLayout, searchLayout, languageList, headerTitle);
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Clears every flag bit under the lock.
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -48,7 +48,7 @@ public class ActivitySelectLanguageFirstBindingImpl extends ActivitySelectLangua
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         // Returns true when any bit is set, reading the flag under the lock.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -59,13 +59,13 @@ public class ActivitySelectLanguageFirstBindingImpl extends ActivitySelectLangua
     }
 
     /**
-     * Sets the flag under the lock and calls g() only after releasing it.
+     * Sets the flag under the lock and calls requestRebind() only after releasing it.
      */
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
 }

@@ -12,7 +12,7 @@ public class ActivitySelectLanguageTranslateBindingImpl extends ActivitySelectLa
     // Layout view ids mapped to their position in the bindings array.
     public static final android.util.SparseIntArray sViewsWithIds;
     /**
-     * Starts at 0, so b() returns false until invalidateAll sets it to 1.
+     * Starts at 0, so hasPendingBindings() returns false until invalidateAll sets it to 1.
      */
     public long mDirtyFlags;
     static {
@@ -39,7 +39,7 @@ public class ActivitySelectLanguageTranslateBindingImpl extends ActivitySelectLa
         super(bindingComponent, root, backButton, listLayout, searchEdit, emptyLayout, searchLayout, languageList, headerTitle);
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Clears all flag bits under the lock.
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -47,7 +47,7 @@ public class ActivitySelectLanguageTranslateBindingImpl extends ActivitySelectLa
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         // Returns true when any bit is set, reading the flag under the lock.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -58,13 +58,13 @@ public class ActivitySelectLanguageTranslateBindingImpl extends ActivitySelectLa
     }
 
     /**
-     * Sets the flag under the lock, then calls g() after leaving it.
+     * Sets the flag under the lock, then calls requestRebind() after leaving it.
      */
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
 }

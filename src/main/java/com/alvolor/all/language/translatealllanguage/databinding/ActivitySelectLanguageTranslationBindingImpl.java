@@ -12,7 +12,7 @@ public class ActivitySelectLanguageTranslationBindingImpl extends ActivitySelect
     // Layout view ids mapped to their position in the bindings array.
     public static final android.util.SparseIntArray sViewsWithIds;
     /**
-     * Starts at 0, so b() stays false until invalidateAll sets it to 1.
+     * Starts at 0, so hasPendingBindings() stays false until invalidateAll sets it to 1.
      */
     public long mDirtyFlags;
     static {
@@ -41,7 +41,7 @@ public class ActivitySelectLanguageTranslationBindingImpl extends ActivitySelect
         super(bindingComponent, root, backButton, listLayout, searchEdit, emptyLayout, fromListLayout, searchLayout, translationLayout, languageList, toLanguageList, headerTitle);
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Clears every flag bit under the lock.
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -49,7 +49,7 @@ public class ActivitySelectLanguageTranslationBindingImpl extends ActivitySelect
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         // Returns true when any bit is set, reading the flag under the lock.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -60,13 +60,13 @@ public class ActivitySelectLanguageTranslationBindingImpl extends ActivitySelect
     }
 
     /**
-     * Sets the flag under the lock and calls g() only after the lock is released.
+     * Sets the flag under the lock and calls requestRebind() only after the lock is released.
      */
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
 }

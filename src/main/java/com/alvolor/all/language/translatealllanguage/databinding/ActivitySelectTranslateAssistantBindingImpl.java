@@ -15,7 +15,7 @@ public class ActivitySelectTranslateAssistantBindingImpl extends ActivitySelectT
     // Layout view ids mapped to their position in the bindings array.
     public static final android.util.SparseIntArray sViewsWithIds;
     /**
-     * Starts at -1, with every bit set, so b() reports pending work before the constructor sets it
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work before the constructor sets it
      * to 1.
      */
     public long mDirtyFlags = -1L;
@@ -48,9 +48,9 @@ public class ActivitySelectTranslateAssistantBindingImpl extends ActivitySelectT
     public ActivitySelectTranslateAssistantBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 21 is the highest index, 20, plus slot 0. Adding an id at index 21 means
         // raising this count to 22.
-        this(bindingComponent, root, ViewDataBinding.f(root, 21, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 21, sViewsWithIds));
     }
-    // Receives the views found by f() so they can be handed to the super constructor.
+    // Receives the views found by mapBindings() so they can be handed to the super constructor.
     private ActivitySelectTranslateAssistantBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read by index, not in sequence (16, 19, 10, 4, ...). Each cast must match the
         // view type registered at that index, or a ClassCastException is thrown.
@@ -72,16 +72,16 @@ public class ActivitySelectTranslateAssistantBindingImpl extends ActivitySelectT
             , (android.widget.TextView) bindings[5]
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        i(root);
-        // The flag is set to 1 under the lock before g() is called, so b() is true at that point.
+        setRootTag(root);
+        // The flag is set to 1 under the lock before requestRebind() is called, so hasPendingBindings() is true at that point.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Clears every flag bit under the lock.
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -89,7 +89,7 @@ public class ActivitySelectTranslateAssistantBindingImpl extends ActivitySelectT
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         // Returns true when any bit is set, reading the flag under the lock.
         synchronized(this) {
             if (mDirtyFlags != 0) {

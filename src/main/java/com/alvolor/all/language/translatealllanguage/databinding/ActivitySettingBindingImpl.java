@@ -12,7 +12,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     // Layout view ids mapped to their position in the bindings array.
     public static final android.util.SparseIntArray sViewsWithIds;
     /**
-     * Starts at 0, so b() reports false until invalidateAll sets it to 1.
+     * Starts at 0, so hasPendingBindings() reports false until invalidateAll sets it to 1.
      */
     public long mDirtyFlags;
     static {
@@ -39,7 +39,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         super(bindingComponent, root, backButton, btnLanguage, btnTypeModeTranslate, btnRate, btnShareApp, btnFeedback, btnPrivacy, layoutAdsBottom, headerLayout, tvVersion);
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Clears every flag bit under the lock.
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -47,7 +47,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         // Returns true when any bit is set, reading the flag under the lock.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -58,13 +58,13 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     }
 
     /**
-     * Sets the flag under the lock, then calls g() once the lock is released.
+     * Sets the flag under the lock, then calls requestRebind() once the lock is released.
      */
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
 }

@@ -12,7 +12,7 @@ public class ActivitySettingLanguageAppBindingImpl extends ActivitySettingLangua
     // Layout view ids mapped to their position in the bindings array.
     public static final android.util.SparseIntArray sViewsWithIds;
     /**
-     * Starts at 0, so b() is false until invalidateAll sets it to 1.
+     * Starts at 0, so hasPendingBindings() is false until invalidateAll sets it to 1.
      */
     public long mDirtyFlags;
     static {
@@ -35,7 +35,7 @@ public class ActivitySettingLanguageAppBindingImpl extends ActivitySettingLangua
         super(bindingComponent, root, tapAnimation, backButton, headerLayout, adsLayout, contentLayout, loadingIndicator, languageList, headerTitle);
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Clears every flag bit under the lock.
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -43,7 +43,7 @@ public class ActivitySettingLanguageAppBindingImpl extends ActivitySettingLangua
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         // Returns true when any bit is set, reading the flag under the lock.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -54,13 +54,13 @@ public class ActivitySettingLanguageAppBindingImpl extends ActivitySettingLangua
     }
 
     /**
-     * Sets the flag under the lock and calls g() only after leaving it.
+     * Sets the flag under the lock and calls requestRebind() only after leaving it.
      */
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
 }

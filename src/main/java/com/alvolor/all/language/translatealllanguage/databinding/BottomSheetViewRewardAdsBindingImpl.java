@@ -12,7 +12,7 @@ public class BottomSheetViewRewardAdsBindingImpl extends BottomSheetViewRewardAd
     // Layout view ids mapped to their position in the bindings array.
     public static final android.util.SparseIntArray sViewsWithIds;
     /**
-     * Starts at 0, so b() is false until invalidateAll sets it to 1.
+     * Starts at 0, so hasPendingBindings() is false until invalidateAll sets it to 1.
      */
     public long mDirtyFlags;
     static {
@@ -37,7 +37,7 @@ public class BottomSheetViewRewardAdsBindingImpl extends BottomSheetViewRewardAd
         super(bindingComponent, root, watchAdButton, rootLayout, loadingLayout, titleText, messageText, subtitleText);
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Clears every flag bit under the lock.
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -45,7 +45,7 @@ public class BottomSheetViewRewardAdsBindingImpl extends BottomSheetViewRewardAd
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         // Returns true when any bit is set, reading the flag under the lock.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -56,13 +56,13 @@ public class BottomSheetViewRewardAdsBindingImpl extends BottomSheetViewRewardAd
     }
 
     /**
-     * Sets the flag under the lock, then calls g() after releasing it.
+     * Sets the flag under the lock, then calls requestRebind() after releasing it.
      */
     public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
 }

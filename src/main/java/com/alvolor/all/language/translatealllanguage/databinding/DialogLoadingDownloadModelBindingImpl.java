@@ -27,7 +27,7 @@ public class DialogLoadingDownloadModelBindingImpl extends DialogLoadingDownload
     public DialogLoadingDownloadModelBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 2 is the root slot plus one mapped id. It must stay one above the largest value in
         // sViewsWithIds, since bindings[1] is read below.
-        this(bindingComponent, root, ViewDataBinding.f(root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
     }
     private DialogLoadingDownloadModelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot index must match the value put for R.id.progressBar, or the cast picks up the

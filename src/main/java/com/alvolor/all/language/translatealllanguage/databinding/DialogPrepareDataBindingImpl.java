@@ -25,7 +25,7 @@ public class DialogPrepareDataBindingImpl extends DialogPrepareDataBinding  {
 
     public DialogPrepareDataBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, plus the two ids mapped in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.f(root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 3, sViewsWithIds));
     }
     private DialogPrepareDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tvContent is slot 2 because R.id.tvContent is put with value 2.

@@ -38,7 +38,7 @@ public class FragmentWelcomeBindingImpl extends FragmentWelcomeBinding  {
 
     public FragmentWelcomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the root slot plus seven ids. Raise it with any id added to sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.f(root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 8, sViewsWithIds));
     }
     private FragmentWelcomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Constructor arguments follow the field order, not slot order, so the indices read 5 then

@@ -31,7 +31,7 @@ public class FragmentWelcomeSecondBindingImpl extends FragmentWelcomeSecondBindi
 
     public FragmentWelcomeSecondBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the root slot plus six ids.
-        this(bindingComponent, root, ViewDataBinding.f(root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 7, sViewsWithIds));
     }
     private FragmentWelcomeSecondBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -33,7 +33,7 @@ public class FragmentWelcomeThirdBindingImpl extends FragmentWelcomeThirdBinding
 
     public FragmentWelcomeThirdBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the root slot plus seven ids.
-        this(bindingComponent, root, ViewDataBinding.f(root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 8, sViewsWithIds));
     }
     private FragmentWelcomeThirdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

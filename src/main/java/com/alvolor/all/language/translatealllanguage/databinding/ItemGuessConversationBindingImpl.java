@@ -27,7 +27,7 @@ public class ItemGuessConversationBindingImpl extends ItemGuessConversationBindi
     }
 
     public ItemGuessConversationBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.f(root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
     }
     private ItemGuessConversationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the field order (btnSpeak, tvOCRTranslate, tvTranslate), so the slot

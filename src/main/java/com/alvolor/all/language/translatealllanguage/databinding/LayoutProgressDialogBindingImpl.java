@@ -26,14 +26,14 @@ public class LayoutProgressDialogBindingImpl extends LayoutProgressDialogBinding
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -43,6 +43,6 @@ public class LayoutProgressDialogBindingImpl extends LayoutProgressDialogBinding
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 }

@@ -28,14 +28,14 @@ public class LayoutTopAppBarBindingImpl extends LayoutTopAppBarBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -45,6 +45,6 @@ public class LayoutTopAppBarBindingImpl extends LayoutTopAppBarBinding {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 }
