@@ -34,7 +34,7 @@ class AppProvider(private val selector: Int) : () -> Any {
             0 -> DIComponent()
             1 -> DIComponent()
             2 -> DIComponent()
-            3 -> Utils.getInstance()
+            3 -> Utils
             // Retrofit requires a base URL at build time, and relative endpoints resolve against
             // this local host.
             4 -> Retrofit.Builder().baseUrl("http://localhost/").build()
@@ -63,8 +63,8 @@ class AppProvider(private val selector: Int) : () -> Any {
             19 -> DIComponent()
             20 -> DIComponent()
             21 -> Logger(GeneralRepository::class)
-            22 -> Utils.getInstance()
-            23 -> Utils.getInstance()
+            22 -> Utils
+            23 -> Utils
             // The lookup runs under a lock on the RemoteModelManager class.
             24 -> synchronized(RemoteModelManager::class.java) {
                 MlKitContext.getInstance().get(RemoteModelManager::class.java) as RemoteModelManager

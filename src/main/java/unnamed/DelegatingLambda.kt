@@ -128,7 +128,7 @@ class DelegatingLambda(
                         // context rather than from an Activity.
                         chooser.flags = chooser.flags + Intent.FLAG_ACTIVITY_NEW_TASK
                         try {
-                            ContextCompat.startActivity(Utils.appContext(), chooser, null)
+                            ContextCompat.startActivity(Utils.appContext, chooser, null)
                         } catch (e: Exception) {
                             // A failed start is logged at level 2 instead of propagating to the
                             // caller.

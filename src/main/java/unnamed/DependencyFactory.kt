@@ -6,7 +6,7 @@ import com.sysara.basedevgoogle.commons.utils.SLog
 import com.alvolor.all.language.translatealllanguage.commons.firebase.tracking.FirebaseUtils
 import com.alvolor.all.language.translatealllanguage.datas.repos.OCRRepository
 import com.alvolor.all.language.translatealllanguage.utils.Logger
-import com.alvolor.all.language.translatealllanguage.utils.PermissionUtil
+import com.alvolor.all.language.translatealllanguage.utils.PermissionUtils
 import com.alvolor.all.language.translatealllanguage.utils.SettingManager
 import com.alvolor.all.language.translatealllanguage.utils.Utils
 import com.alvolor.all.language.translatealllanguage.utils.recognition.TesseractTextRecognizer
@@ -114,7 +114,7 @@ class DependencyFactory(private val kind: Int) : Function0<Any?> {
             }
 
             20 -> {
-                Logger(PermissionUtil::class)
+                Logger(PermissionUtils::class)
             }
 
             21 -> {

@@ -77,7 +77,7 @@ class ResultTranslateAction(
                         if (tvTranslation.text.toString().isNotEmpty()) {
                             val text = tvTranslation.text.toString()
                             // If no ClipboardManager comes back, nothing is copied.
-                            val manager = Utils.getContext().getSystemService("clipboard") as? ClipboardManager
+                            val manager = Utils.appContext.getSystemService("clipboard") as? ClipboardManager
                             manager?.setPrimaryClip(ClipData.newPlainText("", text))
                             showToast(getString(R.string.copied_to_clipboard))
                         }

@@ -25,12 +25,12 @@ class ServiceProvider(
      */
     override fun invoke(): Any? {
         when (kind) {
-            0 -> return Utils.appContext()
-            1 -> return Utils.appContext()
+            0 -> return Utils.appContext
+            1 -> return Utils.appContext
             2 -> return DIComponent()
             3 -> return DIComponent()
             4 -> return TranslateLanguageApp.instance
-            5 -> return Utils.appContext()
+            5 -> return Utils.appContext
             6 -> {
                 val context: Context = UIUtils.windowContext.value
                 // The window context is read from UIUtils.windowContext on every call, so the

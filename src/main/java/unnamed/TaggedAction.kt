@@ -38,7 +38,7 @@ class TaggedAction(
                 val sheet = target as BottomsheetViewRewardAds
                 // rewardsUtils is held as a Lazy, so reading value creates the NewRewardsUtils on
                 // first use.
-                val rewardsUtils = (sheet.getDependencies().rewardsUtils as Lazy<*>).value as NewRewardsUtils
+                val rewardsUtils = (sheet.diComponent.rewardsUtils as Lazy<*>).value as NewRewardsUtils
                 // The sheet is dismissed only from the callback that showRewardedAd is given, not
                 // right after the call.
                 rewardsUtils.showRewardedAd(sheet.requireActivity()) { sheet.dismiss() }
@@ -66,7 +66,7 @@ class TaggedAction(
             }
             3 -> {
                 val dialog = target as DialogShowRewardAds
-                val rewardsUtils = (dialog.getDependencies().rewardsUtils as Lazy<*>).value as NewRewardsUtils
+                val rewardsUtils = (dialog.diComponent.rewardsUtils as Lazy<*>).value as NewRewardsUtils
                 rewardsUtils.showRewardedAd(dialog.requireActivity()) { dialog.dismiss() }
             }
             4 -> (target as MainActivity).openActivity(
@@ -107,7 +107,7 @@ class TaggedAction(
                             // The rated flag is written only after a store page has opened. If the
                             // web fallback also throws, the exception escapes and the flag stays
                             // unset.
-                            val editor = dialog.getDependencies().sharedPreferenceUtils.preferences.edit()
+                            val editor = dialog.diComponent.sharedPreferenceUtils.preferences.edit()
                             editor.putBoolean("key_is_rated", true)
                             editor.apply()
                             dialog.dismiss()

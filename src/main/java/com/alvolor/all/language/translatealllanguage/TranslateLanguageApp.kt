@@ -38,16 +38,16 @@ class TranslateLanguageApp :  Application(){
         // runs.
         try {
             FirebaseApp.initializeApp(this)
-        } catch (E: Exception) {
-            E.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         try {
             // setupProcess is only called on Android 9 (API 28) and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ApiCompat.setupProcess()
             }
-        } catch (E: Exception) {
-            E.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         startKoin(SwitchLambda(this, 11))
         // Forces the light theme for the whole app, whatever the system setting.
@@ -61,8 +61,8 @@ class TranslateLanguageApp :  Application(){
         try {
             Log.d("AdsInit", "initAndLoadAd initAndLoadAd initAndLoadAd")
             MobileAds.initialize(this, AdapterStatusLogger(0))
-        } catch (E: Exception) {
-            E.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         RemoteKonfig.initialize(ModuleRegistrar(15))
         FacebookSdk.sdkInitialize(this)

@@ -244,7 +244,7 @@ class NewInterstitialAds {
         }
     }
 
-    class AdmibIntervalLoadCallback(
+    class IntervalLoadCallback(
         private val callback: RewardListener,
         private val ads: NewInterstitialAds,
         private val activity: BaseActivity<*, *>,
@@ -309,7 +309,7 @@ class NewInterstitialAds {
     }
 
     // FullScreenContentCallback for interstitial ads
-    class AdmibIntervalFullScreenCallback(
+    class IntervalFullScreenCallback(
         private val callback: RewardListener,
         private val ads: NewInterstitialAds,
         private val activity: BaseActivity<*, *>,

@@ -92,7 +92,7 @@ class InterBackTest {
         StatusShowAd.isAppOpenShowing = true
         ads.loadAndShowAdmobAds(main, true, listener)
         NewInterstitialAds.InterBackLoadCallback(listener, ads, main, true).onAdLoaded(cached)
-        NewInterstitialAds.AdmibIntervalLoadCallback(listener, ads, main, true).onAdLoaded(cached)
+        NewInterstitialAds.IntervalLoadCallback(listener, ads, main, true).onAdLoaded(cached)
         assertEquals(3, wentOn)
         assertFalse(cached.shown)
     }

@@ -16,9 +16,9 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.gson.Gson
 import com.sysara.basedevgoogle.ads.inter.NewInterstitialAds.InterBackLoadCallback
-import com.sysara.basedevgoogle.ads.inter.NewInterstitialAds.InterBackFullScreenCallback as InterBackShowCallback
-import com.sysara.basedevgoogle.ads.inter.NewInterstitialAds.AdmibIntervalLoadCallback as IntervalLoadCallback
-import com.sysara.basedevgoogle.ads.inter.NewInterstitialAds.AdmibIntervalFullScreenCallback as IntervalShowCallback
+import com.sysara.basedevgoogle.ads.inter.NewInterstitialAds.InterBackFullScreenCallback
+import com.sysara.basedevgoogle.ads.inter.NewInterstitialAds.IntervalLoadCallback
+import com.sysara.basedevgoogle.ads.inter.NewInterstitialAds.IntervalFullScreenCallback
 import com.sysara.basedevgoogle.ads.inter.NewInterstitialAds
 import com.sysara.basedevgoogle.ads.utils.AdsConstants
 import com.sysara.basedevgoogle.ads.utils.OnNextScreen
@@ -287,7 +287,7 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
                                 // Attached before show() so close and impression events reach this
                                 // listener.
                                 fullScreenContentCallback =
-                                    InterBackShowCallback(
+                                    InterBackFullScreenCallback(
                                         newInterstitialAds,
                                         rewardListener,
                                         this@BaseActivity,
@@ -500,7 +500,7 @@ abstract class BaseActivity<viewModel : BaseViewModel, viewBinding : ViewBinding
                             NewInterstitialAds.failureCount = 1
                             newInterstitialAds.interstitialAd?.run {
                                 fullScreenContentCallback =
-                                    IntervalShowCallback(
+                                    IntervalFullScreenCallback(
                                         rewardListener,
                                         newInterstitialAds,
                                         this@BaseActivity

@@ -18,12 +18,6 @@ object Utils {
     val appContext: Context
         get() = TranslateLanguageApp.instance.applicationContext
 
-    fun appContext(): Context = appContext
-
-    fun getContext(): Context = appContext
-
-    fun getInstance(): Utils = this
-
     val logger: Logger by lazy { Logger("Utils") }
 
     /**

@@ -33,8 +33,6 @@ abstract class BaseDialogFragment<viewModel : BaseViewModel, viewBinding : ViewB
     /** Dependencies, built on first use. */
     val diComponent by lazy { DIComponent() }
 
-    fun getDependencies(): DIComponent = diComponent
-
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
 
     abstract fun initialize()

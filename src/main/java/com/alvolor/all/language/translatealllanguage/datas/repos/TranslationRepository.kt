@@ -1,6 +1,7 @@
 package com.alvolor.all.language.translatealllanguage.datas.repos
 
 import com.sysara.basedevgoogle.commons.koin.DIComponent
+import com.alvolor.all.language.translatealllanguage.utils.pref.AppPref
 import com.alvolor.all.language.translatealllanguage.utils.translator.TranslationLanguage
 import com.alvolor.all.language.translatealllanguage.utils.translator.TranslationProviderType
 import com.alvolor.all.language.translatealllanguage.utils.translator.Translator
@@ -37,7 +38,7 @@ class TranslationRepository {
      */
     private val translatorLazy: Lazy<Translator> =
         lazy {
-            val type: TranslationProviderType = Services.preferences.getTranslationProviderType()
+            val type: TranslationProviderType = AppPref.getTranslationProviderType()
             val translator: Translator = Translator.forType(providerType = type)
             translator
         }

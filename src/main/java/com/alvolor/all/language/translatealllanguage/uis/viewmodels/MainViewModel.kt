@@ -149,7 +149,7 @@ class MainViewModel : BaseViewModel() {
                         diComponent.sharedPreferenceUtils
                             .setTranslationLangList(gson.toJson(pair))
                     } else {
-                        errorMessageLiveData.value = Utils.getContext()
+                        errorMessageLiveData.value = Utils.appContext
                             .getString(R.string.msg_translator_provider_does_not_support_the_ocr_lang)
                         translationLangList.value = Pair(emptyList(), isForced)
                         // The live value carries isForced, but the cached copy always stores
@@ -245,7 +245,7 @@ class MainViewModel : BaseViewModel() {
                     // A missing body or success=false is shown as an unsupported language.
                     if (responseBody == null || !responseBody.success) {
                         aiTranslationResultLiveData.postValue(
-                            Utils.getContext().getString(R.string.language_not_support)
+                            Utils.appContext.getString(R.string.language_not_support)
                         )
                     } else {
                         // A decryption failure becomes an empty string, which the check below
@@ -258,7 +258,7 @@ class MainViewModel : BaseViewModel() {
                         SLog.log("onTranslationWithAI: dataDecrypt $dataDecrypt")
                         if (dataDecrypt.isEmpty()) {
                             aiTranslationResultLiveData.postValue(
-                                Utils.getContext().getString(R.string.language_not_support)
+                                Utils.appContext.getString(R.string.language_not_support)
                             )
                             return@launch
                         }
@@ -278,7 +278,7 @@ class MainViewModel : BaseViewModel() {
                 } else {
                     loadingLiveData.postValue(false)
                     aiTranslationResultLiveData.postValue(
-                        Utils.getContext().getString(R.string.language_not_support)
+                        Utils.appContext.getString(R.string.language_not_support)
                     )
                 }
             } catch (ex: Exception) {
@@ -286,7 +286,7 @@ class MainViewModel : BaseViewModel() {
                 // No answer (unreachable server, bad reply): loading ends as on a refusal.
                 loadingLiveData.postValue(false)
                 aiTranslationResultLiveData.postValue(
-                    Utils.getContext().getString(R.string.language_not_support)
+                    Utils.appContext.getString(R.string.language_not_support)
                 )
             }
         }
@@ -303,7 +303,7 @@ class MainViewModel : BaseViewModel() {
         return when (type) {
             LangType.OCR -> TextRecognizer.languages().firstOrNull { it.code == code }?.name
             LangType.TRANSLATION -> {
-                val resources = Utils.getContext().resources
+                val resources = Utils.appContext.resources
                 val codes = resources.getStringArray(R.array.google_MLKit_translationLangCode_iso6391)
                 val names = resources.getStringArray(R.array.google_MLKit_translationLangName)
                 codes.indexOf(code).takeIf { it >= 0 && it < names.size }?.let { names[it] }
