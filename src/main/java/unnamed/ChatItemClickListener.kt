@@ -2,10 +2,10 @@ package unnamed
 
 import android.view.View
 import com.alvolor.all.language.translatealllanguage.datas.models.ConversationModel
-import com.alvolor.all.language.translatealllanguage.uis.activities.ChatConversationActivityInitialize3
+import com.alvolor.all.language.translatealllanguage.uis.activities.ChatConversationItemClickAdapter
 
 class ChatItemClickListener(
-    val onItemClickAdapter: ChatConversationActivityInitialize3, val item: ConversationModel, val opcode: Int
+    val onItemClickAdapter: ChatConversationItemClickAdapter, val item: ConversationModel, val opcode: Int
 ) :
     View.OnClickListener {
     /**

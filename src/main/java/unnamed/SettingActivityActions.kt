@@ -7,7 +7,7 @@ import com.sysara.basedevgoogle.commons.utils.openActivity
 import com.sysara.basedevgoogle.commons.utils.sendFeedbackEmail
 import com.sysara.basedevgoogle.commons.utils.showDialogFragment
 import com.alvolor.all.language.translatealllanguage.commons.firebase.remote.RemoteConfigValue
-import com.alvolor.all.language.translatealllanguage.uis.activities.RateAppCallback
+import com.alvolor.all.language.translatealllanguage.uis.activities.DialogRateAppCallback
 import com.alvolor.all.language.translatealllanguage.uis.activities.SelectTranslateAssistantActivity
 import com.alvolor.all.language.translatealllanguage.uis.activities.SettingActivity
 import com.alvolor.all.language.translatealllanguage.uis.activities.SettingLanguageAppActivity
@@ -23,7 +23,7 @@ class SettingActivityActions(private val activity: SettingActivity, private val 
             0 -> activity.showInterBack()
             1 -> activity.openActivity(SettingLanguageAppActivity::class.java) { }
             2 -> {
-                val dialog = RateDialogNew(activity, RateAppCallback())
+                val dialog = RateDialogNew(activity, DialogRateAppCallback())
                 dialog.showDialogFragment(activity.supportFragmentManager, dialog.tag)
             }
             3 -> {

@@ -154,12 +154,12 @@ class ChatConversationActivity :
         // "0" marks the guest label as the one being edited on the selection screen. onClickMe
         // uses "1".
         diComponent.sharedPreferenceUtils.currentOCRCode = "0"
-        speechResultLauncher.launch(Intent(this, TranslationSelectionActivity::class.java))
+        speechResultLauncher.launch(Intent(this, SelectLanguageTranslateActivity::class.java))
     }
 
     private fun onClickMe() {
         diComponent.sharedPreferenceUtils.currentOCRCode = "1"
-        speechResultLauncher.launch(Intent(this, TranslationSelectionActivity::class.java).putExtra("data_intent_type_translate", 2))
+        speechResultLauncher.launch(Intent(this, SelectLanguageTranslateActivity::class.java).putExtra("data_intent_type_translate", 2))
     }
 
     private fun onClickSwapLang() {

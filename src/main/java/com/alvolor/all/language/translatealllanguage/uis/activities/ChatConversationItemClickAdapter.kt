@@ -6,6 +6,3 @@ import com.alvolor.all.language.translatealllanguage.datas.repos.OnItemClickChat
 interface ChatConversationItemClickAdapter : OnItemClickChat {
     fun <T> onItemClick(data: T)
 }
-
-/** The name the row click listener uses for the same callback. */
-typealias ChatConversationActivityInitialize3 = ChatConversationItemClickAdapter

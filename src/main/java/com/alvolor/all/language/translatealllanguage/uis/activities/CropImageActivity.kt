@@ -186,7 +186,7 @@ class CropImageActivity : BaseActivity<MainViewModel, ActivityCropImageBinding>(
                     val words = result.result.split(" ") // Chia bởi khoảng trắng
                     val boundingBoxes = result.boundingBoxes
                     // With no bounding boxes, the recognized text is kept as returned.
-                    val d = if (boundingBoxes.isEmpty()) {
+                    val dataResult = if (boundingBoxes.isEmpty()) {
                         result
                     } else {
                         val lines = mutableListOf<String>()
@@ -218,7 +218,7 @@ class CropImageActivity : BaseActivity<MainViewModel, ActivityCropImageBinding>(
                     }
 
                     SLog.log("result: $result")
-                    SLog.log("dataResult: $d")
+                    SLog.log("dataResult: $dataResult")
                 }
             } else {
                 // A failed crop reports at once, before the loading dialog's show is committed.

@@ -8,6 +8,3 @@ import com.alvolor.all.language.translatealllanguage.uis.dialogs.RateDialogNew
 interface RateAppListener : OnClickRateDialog {
     fun onClickRate(binding: DialogCustomRatebarBinding, dialog: RateDialogNew)
 }
-
-/** The name the settings screen uses for the rate dialog's listener. */
-typealias RateAppCallback = DialogRateAppCallback

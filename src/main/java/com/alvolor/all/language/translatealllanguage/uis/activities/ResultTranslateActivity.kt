@@ -120,7 +120,7 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
                 startActivityLauncher.launch(
                     Intent(
                         this,
-                        ActivityOCRSelectLanguage::class.java
+                        SelectLanguageTranslateActivity::class.java
                     )
                 )
             }
@@ -131,7 +131,7 @@ class ResultTranslateActivity : BaseActivity<MainViewModel, ActivityResultTransl
                 startActivityLauncher.launch(
                     Intent(
                         this,
-                        ActivitySelectLanguage::class.java).putExtra("data_intent_type_translate", 2
+                        SelectLanguageTranslateActivity::class.java).putExtra("data_intent_type_translate", 2
                     )
                 )
             }

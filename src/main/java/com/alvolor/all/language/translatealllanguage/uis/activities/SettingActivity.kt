@@ -61,8 +61,8 @@ class SettingActivity : BaseActivity<MainViewModel, ActivitySettingBinding>(Main
         }
 
         binding.btnLanguage.setSafeClick {
-            // Tells ChooseLanguageActivity it was opened from settings.
-            startActivity(Intent(this, ChooseLanguageActivity::class.java).putExtra(IS_FROM_SETTING_INTENT, true))
+            // Tells SettingLanguageAppActivity it was opened from settings.
+            startActivity(Intent(this, SettingLanguageAppActivity::class.java).putExtra(IS_FROM_SETTING_INTENT, true))
         }
 
         binding.btnRate.setSafeClick {

@@ -9,10 +9,10 @@ import com.cscmobi.trasnlator.aitranslate.translator.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.sysara.basedevgoogle.ads.inter.InterSplashAllPriceCallback as InterSplashAdAOAAllPriceCallback
-import com.sysara.basedevgoogle.ads.inter.InterSplashHighCallback as InterSplashAdAOAHighCallback
-import com.sysara.basedevgoogle.ads.inter.ShowInterAdAoaHighCallback as ShowInterAdAOACallbackOne
-import com.sysara.basedevgoogle.ads.inter.ShowInterAdAoaAllPriceCallback as ShowInterAdAOACallbackTwo
+import com.sysara.basedevgoogle.ads.inter.InterSplashAllPriceCallback
+import com.sysara.basedevgoogle.ads.inter.InterSplashHighCallback
+import com.sysara.basedevgoogle.ads.inter.ShowInterAdAoaHighCallback
+import com.sysara.basedevgoogle.ads.inter.ShowInterAdAoaAllPriceCallback
 import com.sysara.basedevgoogle.ads.open.AppOpen
 import com.sysara.basedevgoogle.ads.utils.AdsConstants
 import com.sysara.basedevgoogle.ads.utils.BannerCallBack
@@ -122,7 +122,7 @@ class SplashScreen2Activity : BaseActivity<MainViewModel, ActivitySplashBinding>
                     this,
                     getString(R.string.admod_new_inter_splash_high),
                     AdRequest.Builder().build(),
-                    InterSplashAdAOAHighCallback(interSplashUtils, it)
+                    InterSplashHighCallback(interSplashUtils, it)
                 )
             }
         }
@@ -137,7 +137,7 @@ class SplashScreen2Activity : BaseActivity<MainViewModel, ActivitySplashBinding>
                     this,
                     getString(R.string.admod_new_inter_splash_allprice),
                     AdRequest.Builder().build(),
-                    InterSplashAdAOAAllPriceCallback(interSplashUtils, it)
+                    InterSplashAllPriceCallback(interSplashUtils, it)
                 )
             }
         }
@@ -305,7 +305,7 @@ class SplashScreen2Activity : BaseActivity<MainViewModel, ActivitySplashBinding>
                 if (interSplashUtils.getComponent().adsPool.interstitialAd1 != null) {
                     if (!isFinishing && !supportFragmentManager.isStateSaved) {
                         interSplashUtils.getComponent().adsPool.interstitialAd1?.setFullScreenContentCallback(
-                            ShowInterAdAOACallbackOne(
+                            ShowInterAdAoaHighCallback(
                                 interSplashUtils,
                                 goNextSuccessCallBack,
                                 onShownCallBack,
@@ -318,7 +318,7 @@ class SplashScreen2Activity : BaseActivity<MainViewModel, ActivitySplashBinding>
                         )
                 } else if (interSplashUtils.getComponent().adsPool.interstitialAd2 != null) {
                     interSplashUtils.getComponent().adsPool.interstitialAd2?.setFullScreenContentCallback(
-                        ShowInterAdAOACallbackTwo(
+                        ShowInterAdAoaAllPriceCallback(
                             interSplashUtils,
                             goNextSuccessCallBack,
                             onShownCallBack,

@@ -8,14 +8,14 @@ import com.sysara.basedevgoogle.commons.utils.hide
 import com.sysara.basedevgoogle.commons.utils.show
 import com.alvolor.all.language.translatealllanguage.databinding.ItemLanguageBinding
 import com.alvolor.all.language.translatealllanguage.datas.models.TranslateLangItem
-import com.alvolor.all.language.translatealllanguage.uis.activities.SelectLanguageTranslationItemAdapter
+import com.alvolor.all.language.translatealllanguage.datas.repos.OnItemAdapter
 import unnamed.TaggedClickListener
 
 /**
  * Single-layout list of target languages, diffed with LanguageDiffCallback.
  */
 class AdapterLanguageTo(
-    val onItemAdapter: SelectLanguageTranslationItemAdapter
+    val onItemAdapter: OnItemAdapter
 ) :
     ListAdapter<TranslateLangItem, AdapterLanguageTo.LanguageViewHolder>(LanguageDiffCallback()) {
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {

@@ -9,13 +9,13 @@ import com.sysara.basedevgoogle.commons.utils.hide
 import com.sysara.basedevgoogle.commons.utils.show
 import com.alvolor.all.language.translatealllanguage.databinding.ItemSettingLanguageBinding
 import com.alvolor.all.language.translatealllanguage.datas.models.ModelSelectLanguage
-import com.alvolor.all.language.translatealllanguage.uis.activities.SettingLanguageItemListener
+import com.alvolor.all.language.translatealllanguage.datas.repos.OnItemAdapter
 import unnamed.TaggedClickListener
 
 /**
  * Lists selectable languages with a flag and a check mark, and sends taps to the listener.
  */
-class AdapterSettingLanguage(private val onItemAdapter: SettingLanguageItemListener) :
+class AdapterSettingLanguage(private val onItemAdapter: OnItemAdapter) :
     ListAdapter<ModelSelectLanguage, AdapterSettingLanguage.SettingLanguageViewHolder>(SettingLanguageDiffCallback()) {
 
     class SettingLanguageViewHolder(val binding: ItemSettingLanguageBinding) :
@@ -49,10 +49,9 @@ class AdapterSettingLanguage(private val onItemAdapter: SettingLanguageItemListe
         if (item.isSelect) binding.icCheck.show()
         else binding.icCheck.hide()
 
-        val itemListener = onItemAdapter
         // A fresh listener is set on each bind so the click carries the item now shown.
         binding.rootCard.setOnClickListener(
-            TaggedClickListener(2, itemListener, item)
+            TaggedClickListener(2, onItemAdapter, item)
         )
     }
 }

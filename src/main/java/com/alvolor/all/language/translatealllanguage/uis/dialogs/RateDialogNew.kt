@@ -12,13 +12,13 @@ import com.sysara.basedevgoogle.commons.utils.setOnClick
 import com.sysara.basedevgoogle.commons.utils.show
 import com.alvolor.all.language.translatealllanguage.base.fragment.BaseDialogFragment
 import com.alvolor.all.language.translatealllanguage.databinding.DialogCustomRatebarBinding
-import com.alvolor.all.language.translatealllanguage.uis.activities.RateAppCallback
+import com.alvolor.all.language.translatealllanguage.uis.activities.DialogRateAppCallback
 import com.alvolor.all.language.translatealllanguage.uis.activities.RateAppListener
 import com.alvolor.all.language.translatealllanguage.uis.viewmodels.MainViewModel
 
 class RateDialogNew(
     private val activity: Activity? = null,
-    private val onClickRateDialog: RateAppListener = RateAppCallback()
+    private val onClickRateDialog: RateAppListener = DialogRateAppCallback()
 ) : BaseDialogFragment<MainViewModel, DialogCustomRatebarBinding>(MainViewModel::class),
     RatingBar.OnRatingBarChangeListener {
     /**
