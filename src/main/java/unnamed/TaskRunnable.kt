@@ -168,11 +168,11 @@ class TaskRunnable(private val kind: Int, private val target: Any?, private val 
             15 -> {
                 if (!CrashShieldHandler.b(AppEventQueue::class.java)) {
                     try {
-                        val accessTokenAppId15 = target as AccessTokenAppIdPair
-                        val appEventsState15 = extra as SessionEventsState
+                        val accessTokenAppId = target as AccessTokenAppIdPair
+                        val appEventsState = extra as SessionEventsState
                         AppEventStore.a(
-                            accessTokenAppId15,
-                            appEventsState15
+                            accessTokenAppId,
+                            appEventsState
                         )
                     } catch (e: Throwable) {
                         CrashShieldHandler.a(AppEventQueue::class.java, e)
@@ -181,9 +181,9 @@ class TaskRunnable(private val kind: Int, private val target: Any?, private val 
             }
 
             16 -> {
-                val loggerImpl16 = target as AppEventsLoggerImpl
-                val context16 = extra as Context
-                val params16 = Bundle()
+                val loggerImpl = target as AppEventsLoggerImpl
+                val context = extra as Context
+                val params = Bundle()
                 // classNames and keys are parallel arrays: entry i maps to keys[i] and to bit i.
                 // The loop covers exactly 11 entries, so adding a library means changing both
                 // arrays and the loop bound.
@@ -220,7 +220,7 @@ class TaskRunnable(private val kind: Int, private val target: Any?, private val 
                         // A class that is found sets its key to 1. A missing class leaves its key
                         // out of the bundle instead of setting it to 0.
                         Class.forName(classNames[i])
-                        params16.putInt(keys[i], 1)
+                        params.putInt(keys[i], 1)
                         // For example, if only Core and Login are present, the bitmask is 1 | 2 =
                         // 3.
                         bitmask = bitmask or (1 shl i)
@@ -228,7 +228,7 @@ class TaskRunnable(private val kind: Int, private val target: Any?, private val 
                     }
                 }
                 val sp =
-                    context16.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+                    context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
                 // The event is sent only when the set of detected libraries differs from the
                 // stored mask. With nothing detected on a first run, both values are 0 and nothing
                 // is sent.
@@ -236,7 +236,7 @@ class TaskRunnable(private val kind: Int, private val target: Any?, private val 
                     // apply() saves the new mask asynchronously, and the event is logged without
                     // waiting for the write.
                     sp.edit().putInt("kitsBitmask", bitmask).apply()
-                    loggerImpl16.f(params16, "fb_sdk_initialize")
+                    loggerImpl.f(params, "fb_sdk_initialize")
                 }
             }
 

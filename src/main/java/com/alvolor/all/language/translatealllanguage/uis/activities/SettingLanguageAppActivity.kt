@@ -102,7 +102,7 @@ class SettingLanguageAppActivity :
         // saved; all four share one callback that ignores every event.
         if (!diComponent.sharedPreferenceUtils.isLanguageSelected()) {
             SLog.log("onPreloadNative onPreloadNative onPreloadNative 222222222222222222")
-            val object22222: BannerCallBack = object : BannerCallBack {
+            val preloadCallback: BannerCallBack = object : BannerCallBack {
                 override fun onAdLoaded() {
 
                 }
@@ -120,10 +120,10 @@ class SettingLanguageAppActivity :
                 }
             }
             diComponent.newNativeForApp.apply {
-                preloadNativeOnboardingFirst(this@SettingLanguageAppActivity, object22222)
-                preloadNativeOnboardingSecond(this@SettingLanguageAppActivity, object22222)
-                preloadNativeOnboardingFullFirst(this@SettingLanguageAppActivity, object22222)
-                preloadNativeOnboardingFullSecond(this@SettingLanguageAppActivity, object22222)
+                preloadNativeOnboardingFirst(this@SettingLanguageAppActivity, preloadCallback)
+                preloadNativeOnboardingSecond(this@SettingLanguageAppActivity, preloadCallback)
+                preloadNativeOnboardingFullFirst(this@SettingLanguageAppActivity, preloadCallback)
+                preloadNativeOnboardingFullSecond(this@SettingLanguageAppActivity, preloadCallback)
             }
         }
     }
